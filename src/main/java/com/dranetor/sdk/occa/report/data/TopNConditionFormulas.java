@@ -1,0 +1,43 @@
+package com.dranetor.sdk.occa.report.data;
+
+import com.dranetor.sdk.occa.report.lib.IClone;
+
+import java.util.Map;
+
+import org.xml.sax.Attributes;
+
+/**
+ * Condition formulas for a top-N sort, keyed by TopNConditionFormulaType.
+ */
+public class TopNConditionFormulas extends ConditionFormulaCollection {
+    public TopNConditionFormulas(TopNConditionFormulas topNCFs) {
+        ((IClone) topNCFs).copyTo(this, true);
+    }
+
+    public TopNConditionFormulas() {
+    }
+
+    @Override // com.dranetor.sdk.occa.report.data.ConditionFormulaCollection, com.dranetor.sdk.occa.report.data.ITopNConditionFormulas
+    public IDataConditionFormula getFormula(TopNConditionFormulaType id) {
+        return findFormula(id);
+    }
+
+    @Override // com.dranetor.sdk.occa.report.data.ConditionFormulaCollection, com.dranetor.xml.serialization.IXMLSerializable
+    public void readElement(String name, String cdata, Attributes attr, Map namespaces) {
+        // Only the "ID" element is read, and its text must be exactly "Count"; any other text
+        // makes from_string throw IllegalArgumentException.
+        if (name.equals("ID")) {
+            this.formulaType = TopNConditionFormulaType.from_string(cdata);
+        }
+    }
+
+    @Override // com.dranetor.sdk.occa.report.data.ConditionFormulaCollection, com.dranetor.sdk.occa.report.data.ITopNConditionFormulas
+    public void remove(TopNConditionFormulaType id) {
+        super.removeFormula(id);
+    }
+
+    @Override // com.dranetor.sdk.occa.report.data.ConditionFormulaCollection, com.dranetor.sdk.occa.report.data.ITopNConditionFormulas
+    public void setFormula(TopNConditionFormulaType id, IDataConditionFormula formula) {
+        putFormula(id, formula);
+    }
+}
