@@ -127,7 +127,7 @@ public class URI
 
   public String getValue(String key)
   {
-    return (String) this.avList.get(key);
+    return this.avList.getStringValue(key);
   }
 
   /**

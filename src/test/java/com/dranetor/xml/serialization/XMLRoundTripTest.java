@@ -1,0 +1,90 @@
+package com.dranetor.xml.serialization;
+
+import static org.junit.Assert.*;
+
+import com.dranetor.client.helper.SecurityContext;
+import com.dranetor.sdk.occa.report.lib.ByteArray;
+import com.dranetor.sdk.occa.report.lib.IByteArray;
+import com.dranetor.sdk.occa.report.lib.PropertyBag;
+import com.dranetor.sdk.occa.report.lib.Strings;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.Locale;
+
+import org.junit.Test;
+
+public class XMLRoundTripTest
+{
+    static String save(IXMLSerializable obj) throws IOException
+    {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        XMLWriter writer = new XMLWriter(out);
+        obj.save(writer, new XMLSerializationContext());
+        writer.flush();
+        return out.toString("UTF-8");
+    }
+
+    static Object load(String xml) throws IOException
+    {
+        return new XMLReader().read(new ByteArrayInputStream(xml.getBytes("UTF-8")));
+    }
+
+    @Test
+    public void securityContextSavesWithEncryptedPasswordAndLoadsBack() throws IOException
+    {
+        SecurityContext ctx = new SecurityContext();
+        ctx.setUserName("guest & <friend>");
+        ctx.setPassword("s3cret");
+        ctx.setServerName("server1");
+        ctx.setLocale(Locale.GERMANY);
+        ctx.addUserGroup(7);
+        ctx.addUserGroup(9);
+        String xml = save(ctx);
+        assertFalse(xml.contains("s3cret"));
+        SecurityContext loaded = (SecurityContext) load(xml);
+        assertTrue(loaded.hasContent(ctx));
+        assertEquals("s3cret", loaded.getPassword());
+        assertEquals(Locale.GERMANY, loaded.getLocale());
+        assertEquals(2, loaded.getUserGroupCount());
+    }
+
+    @Test
+    public void stringsAndPropertyBagWithNestedValuesLoadBack() throws IOException
+    {
+        Strings names = new Strings();
+        names.add("a\"b");
+        names.add("");
+        assertTrue(names.hasContent(load(save(names))));
+
+        PropertyBag inner = new PropertyBag();
+        inner.put("Port", Integer.valueOf(1521));
+        PropertyBag bag = new PropertyBag();
+        bag.put("Server", "db");
+        bag.putBooleanValue("Trusted", true);
+        bag.put("Ratio", Double.valueOf(0.5));
+        bag.put("Logon", inner);
+        bag.put("Template", new ByteArray(new byte[] {1, 2, 3}));
+        PropertyBag loaded = (PropertyBag) load(save(bag));
+        assertEquals(Boolean.TRUE, loaded.get("Trusted"));
+        assertEquals(Integer.valueOf(1521), ((PropertyBag) loaded.get("Logon")).get("Port"));
+        assertArrayEquals(new byte[] {1, 2, 3}, ((IByteArray) loaded.get("Template")).getBytes());
+        assertEquals(bag.get("Template").toString(), loaded.get("Template").toString());
+    }
+
+    @Test
+    public void unknownOrMissingTypeGivesNoObject() throws IOException
+    {
+        assertNull(XMLConverter.getClassNameFromXML("NoSuchType"));
+        assertEquals(Strings.class.getName(), XMLConverter.getClassNameFromXML(XMLConverter.getXMLFromClassName(Strings.class.getName())));
+        try
+        {
+            load("<Root xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xsi:type=\"NoSuchType\"/>");
+            fail();
+        }
+        catch (IOException expected)
+        {
+        }
+    }
+}
