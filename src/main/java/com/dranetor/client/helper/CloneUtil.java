@@ -50,32 +50,29 @@ public final class CloneUtil {
         int	ix2 = 0;
         int len1 = sov1.length();
         int len2 = sov2.length();
-        char ch1,ch2;
         while (true) {
-            // Skip \r in string 1
-            if ((ch1 = sov1.charAt(ix1)) == '\r') {
+            // Skip \r in both strings
+            while ((ix1 < len1) && (sov1.charAt(ix1) == '\r')) {
                 ix1++;
-                continue;
             }
-            // Skip \r in string 2
-            while ((ch2 = sov2.charAt(ix2)) == '\r') {
+            while ((ix2 < len2) && (sov2.charAt(ix2) == '\r')) {
                 ix2++;
             }
-            // Compare non-\r chars of the strings
-            if (ch1 != ch2) {
-                res = false;
-                break;
-            }
-
-            // Advance and check if reached end of string
-            ix1++;
-            ix2++;
             // The loop stops as soon as either string is used up. The strings match only if both
             // run out on the same step.
             if ((ix1 == len1) || (ix2 == len2)) {
                 res = (ix1 == len1) && (ix2 == len2);
                 break;
             }
+            // Compare non-\r chars of the strings
+            if (sov1.charAt(ix1) != sov2.charAt(ix2)) {
+                res = false;
+                break;
+            }
+
+            // Advance
+            ix1++;
+            ix2++;
         }
 
         return res;

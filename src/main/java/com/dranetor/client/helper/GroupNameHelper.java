@@ -37,11 +37,15 @@ public final class GroupNameHelper {
             String strTemp = grpNameTokenizer.nextToken();
             strTemp = strTemp.trim();
 
-            // The second token is used only when the first one starts with GroupName.
-            // "{Order.Customer Name}" has first token "Order.Customer Name" and so gives "{}".
+            // The second token is used when the first one starts with GroupName, else the first.
+            // "{Order.Customer Name}" has first token "Order.Customer Name".
             if(strTemp.startsWith("GroupName") && grpNameTokenizer.hasMoreTokens())
             {
                 strGroupNameField = grpNameTokenizer.nextToken().trim() ;
+            }
+            else if(!strTemp.startsWith("GroupName"))
+            {
+                strGroupNameField = strTemp ;
             }
         }
 

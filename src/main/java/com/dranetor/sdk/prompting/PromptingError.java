@@ -143,10 +143,9 @@ public class PromptingError
         case _ProcessPromptingFail:
             return "ProcessPromptingFail";
 
-        // Reached only for _Failed, since every other instance holds a listed code; the returned
-        // text is spelled "Failded".
+        // Reached only for _Failed, since every other instance holds a listed code.
         default:
-            return "Failded";
+            return "Failed";
 
         }
     }

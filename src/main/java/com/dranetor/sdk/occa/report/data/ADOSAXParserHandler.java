@@ -1,12 +1,12 @@
 package com.dranetor.sdk.occa.report.data;
 
-import com.dranetor.xml.serialization.CrystalSAXParserHandler;
+import com.dranetor.xml.serialization.SAXParserHandler;
 
 /**
  * Forwards SAX element events to the helper by local name only; the namespace URI and qualified
  * name are dropped, and null is passed where the helper's map argument goes.
  */
-final class ADOSAXParserHandler extends CrystalSAXParserHandler
+final class ADOSAXParserHandler extends SAXParserHandler
 {
     // Data members
     private ADOXMLSerializationHelper

@@ -3,10 +3,12 @@ package com.dranetor.sdk.occa.report.data;
 import com.dranetor.client.helper.XMLSerializationHelper;
 import com.dranetor.xml.serialization.IXMLSerializable;
 import com.dranetor.xml.serialization.XMLConverter;
+import com.dranetor.xml.serialization.XMLReader;
 import com.dranetor.xml.serialization.XMLSerializationContext;
 import com.dranetor.xml.serialization.XMLWriter;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -25,7 +27,7 @@ import org.xml.sax.Attributes;
  *
  */
 
-/*package*/ final class ADOXMLSerializationHelper
+public final class ADOXMLSerializationHelper
 extends ADOXMLSerializableBase
 {
     /**
@@ -34,6 +36,33 @@ extends ADOXMLSerializableBase
      */
     public ADOXMLSerializationHelper()
     {
+    }
+
+    /**
+     * Parses an ADO XML rowset, namespace-aware, schema before data, into a batch holding one
+     * record per row with each value parsed by its column type; a missing value stays null.
+     *
+     * @param in is the ADO XML stream
+     *
+     * @exception IOException thrown if the stream cannot be read or parsed
+     *
+     * @return The rows
+     */
+    public static RecordBatch read(InputStream in) throws IOException
+    {
+        ADOXMLSerializationHelper helper = new ADOXMLSerializationHelper();
+        XMLReader.parse(in, new ADOSAXParserHandler(helper));
+        RecordBatch batch = new RecordBatch();
+        for (int r = 0; r < helper.getRowCount(); r++)
+        {
+            batch.addRecord();
+            for (int c = 0; c < helper.getColumnCount(); c++)
+            {
+                String value = helper.getRow(r).getValue(c);
+                batch.getRecord(r).add((value == null) ? null : helper.parse(helper.columnType(c), value));
+            }
+        }
+        return batch;
     }
 
     /**
@@ -341,19 +370,19 @@ extends ADOXMLSerializableBase
         if (s == null)
             throw new NullPointerException();
 
-        // Each wrapper class is loaded at most once per field and then cached in a static field.
-        // Several XSD names share one Java class.
+        // Each name maps to the class of the object parse returns for it. Several XSD names share
+        // one Java class, and some classes are cached in static fields.
         if (s.equals("int"))
             return (integerClass == null) ? (integerClass = loadClass("java.lang.Integer")) : integerClass;
         else
         if (s.equals("i1"))
-            return (integerClass == null) ? (integerClass = loadClass("java.lang.Integer")) : integerClass;
+            return Byte.class;
         else
         if (s.equals("ui1"))
-            return (integerClass == null) ? (integerClass = loadClass("java.lang.Integer")) : integerClass;
+            return Short.class;
         else
         if (s.equals("i2"))
-            return (integerClass == null) ? (integerClass = loadClass("java.lang.Integer")) : integerClass;
+            return Short.class;
         else
         if (s.equals("ui2"))
             return (integerClass == null) ? (integerClass = loadClass("java.lang.Integer")) : integerClass;
@@ -362,7 +391,7 @@ extends ADOXMLSerializableBase
             return (integerClass == null) ? (integerClass = loadClass("java.lang.Integer")) : integerClass;
         else
         if (s.equals("ui4"))
-            return (integerClass == null) ? (integerClass = loadClass("java.lang.Integer")) : integerClass;
+            return Long.class;
         else
         if (s.equals("float"))
             return (doubleClass == null) ? (doubleClass = loadClass("java.lang.Double")) : doubleClass;
@@ -377,7 +406,7 @@ extends ADOXMLSerializableBase
             return (numberClass == null) ? (numberClass = loadClass("java.lang.Number")) : numberClass;
         else
         if (s.equals("i8"))
-            return (numberClass == null) ? (numberClass = loadClass("java.lang.Number")) : numberClass;
+            return Long.class;
         else
         if (s.equals("ui8"))
             return (numberClass == null) ? (numberClass = loadClass("java.lang.Number")) : numberClass;
@@ -386,7 +415,7 @@ extends ADOXMLSerializableBase
             return (booleanClass == null) ? (booleanClass = loadClass("java.lang.Boolean")) : booleanClass;
         else
         if (s.equals("dateTime"))
-            return (calendarClass == null) ? (calendarClass = loadClass("java.util.Calendar")) : calendarClass;
+            return Date.class;
         else
         if (s.equals("string"))
             return (stringClass == null) ? (stringClass = loadClass("java.lang.String")) : stringClass;
@@ -430,9 +459,10 @@ extends ADOXMLSerializableBase
         {
             try
             {
+                // A value without a fraction gets ".0", since the pattern requires one.
                 // SimpleDateFormat keeps state while parsing, and this instance belongs to the
                 // helper, so one helper shouldn't parse from several threads at once.
-                obj = dateFormat.parse(value);
+                obj = dateFormat.parse((value.indexOf('.') < 0) ? value + ".0" : value);
             }
             catch (ParseException pe)
             {

@@ -87,7 +87,10 @@ implements IClone, IAlert, IXMLSerializable
             d.setMessageFormula((IFormulaField)((IClone)messageFormula).clone(deep));
         else
             d.setMessageFormula(messageFormula);
-
+        if ((conditionFilter != null) && deep)
+            d.setConditionFilter((IFilter)((IClone)conditionFilter).clone(deep));
+        else
+            d.setConditionFilter(conditionFilter);
     }
 
     /**

@@ -155,6 +155,7 @@ public class CompositeCursor extends ReportSDKVector implements ICursor
                 totalRecords += activeCursor.getCurrentRecordNumber(); 
         }
         
+        fetchRecord.setIsTotalRecordsKnown(previousTotalRecords == 1);
         return totalRecords;
     }
 
@@ -169,7 +170,7 @@ public class CompositeCursor extends ReportSDKVector implements ICursor
 
             ICursor activeCursor = null;
 
-            for (int i = 0; i < activeIndex; i++)
+            for (int i = 0; i < size; i++)
             {
                 activeCursor = (ICursor)get(i);
                 if (activeCursor != null)
@@ -381,14 +382,14 @@ public class CompositeCursor extends ReportSDKVector implements ICursor
             }
             
             // For a child whose total is not yet known, try the move directly. It is accepted only
-            // if the child then reports the requested number; otherwise its count is read again
-            // and the scan continues.
+            // if the child then reports the requested number; otherwise its count is read again,
+            // replacing the count read before, and the scan continues.
             if (activeCursor != null && !countInfo.isTotalRecordsKnown())
             {
                             
                 // The record count of this cursor is not known yet,
                 // so try to move to the record directly
-                int temp = idx - totalRecords;
+                int temp = idx - tempTotal;
                 activeCursor.moveTo(temp);
                 
                     
@@ -401,8 +402,7 @@ public class CompositeCursor extends ReportSDKVector implements ICursor
                 }
  
                 partialRecords = activeCursor.getRecordCount(countInfo );
-                tempTotal = totalRecords;
-                totalRecords += partialRecords;
+                totalRecords = tempTotal + partialRecords;
                 
                 
             }

@@ -223,7 +223,7 @@ public class Connection implements IConnection, IClone, IXMLSerializable
     throws IOException
     {
         String xmlHdr=XMLConverter.getXMLFromClassName(this.getClass().getName());
-        Attributes attributes=XMLSerializationHelper.getHeaderAttributes(xmlHdr);
+        java.util.Properties attributes = XMLSerializationHelper.getHeaderAttributes(xmlHdr);
         
         writer.writeStartElement("CrystalReports.Connection",attributes); 
         saveContents(writer, context);

@@ -178,7 +178,7 @@ public class ConnectionDirectory
     		throws IOException
     {
         String xmlHdr=XMLConverter.getXMLFromClassName(this.getClass().getName());
-        Attributes attributes=XMLSerializationHelper.getHeaderAttributes(xmlHdr);    
+        java.util.Properties attributes = XMLSerializationHelper.getHeaderAttributes(xmlHdr);    
         writer.writeStartElement("CrystalReports.ConnectionDirectory",attributes); 
         saveContents(writer,context);
         writer.writeEndElement("CrystalReports.ConnectionDirectory");

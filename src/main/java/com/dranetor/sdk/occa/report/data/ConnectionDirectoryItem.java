@@ -156,7 +156,7 @@ public class ConnectionDirectoryItem
     		throws IOException
     {
         String xmlHdr=XMLConverter.getXMLFromClassName(this.getClass().getName());
-        Attributes attributes=XMLSerializationHelper.getHeaderAttributes(xmlHdr);    
+        java.util.Properties attributes = XMLSerializationHelper.getHeaderAttributes(xmlHdr);    
         writer.writeStartElement("CrystalReports.ConnectionDirectoryItem",attributes); 
         saveContents(writer,context);
         writer.writeEndElement("CrystalReports.ConnectionDirectoryItem");

@@ -47,8 +47,8 @@ public class ConstantValue
     }
 
     /**
-     * Null ordering puts a null value before any argument. The non-null branch compares against
-     * dobj1.toString(), not dobj1's value, and calls value.toString() only when value is non-null.
+     * Null ordering puts a null value before any argument. The non-null branch compares the text
+     * of both values, ignoring case.
      */
     public int compareValue(ConstantValue dobj1)
     {
@@ -59,7 +59,7 @@ public class ConstantValue
         if(value != null && dobj1 == null)
             return 1;
         else
-            return value.toString().compareToIgnoreCase(dobj1.toString());
+            return value.toString().compareToIgnoreCase(String.valueOf(dobj1.getValue()));
     }
 
     public String computeText()

@@ -64,10 +64,6 @@ public class DataConditionFormula implements IDataConditionFormula, IClone, IXML
         return retFormula;
 	}
 
-    /**
-     * Only text and syntax are written to the target; the target's own null treatment is left
-     * unchanged.
-     */
     public void copyTo(Object newObject, boolean deep) {
         if(newObject == null)
             throw new NullPointerException();
@@ -79,6 +75,7 @@ public class DataConditionFormula implements IDataConditionFormula, IClone, IXML
 
         newConditionFormula.setText(text);
         newConditionFormula.setSyntax(syntax);
+        newConditionFormula.setFormulaNullTreatment(formulaNullTreatment);
     }
 
     /**

@@ -178,12 +178,12 @@ public class DataDefinition implements IDataDefinition, IClone, IXMLSerializable
    }
 
    /**
-    * Built once over the result fields as they are at the first call, which may still be null;
+    * Built once over the result fields as they are at the first call, creating them if missing;
     * setResultFields drops this cache when the instance changes.
     */
    public Fields getSummaryFields() {
       if (this.summaryFields == null) {
-         this.summaryFields = new SummaryFields(this.resultFields);
+         this.summaryFields = new SummaryFields(getResultFields());
       }
 
       return this.summaryFields;

@@ -149,7 +149,7 @@ public class DataSet implements IDataSet, IClone, IXMLSerializable {
 
 	public void save(XMLWriter writer, XMLSerializationContext context) throws IOException {
 		String rootElementName = "CrystalReports.DataSet";
-		Map<String, String> rootAttribs = XMLSerializationHelper.getHeaderAttributes(XMLConverter
+		java.util.Properties rootAttribs = XMLSerializationHelper.getHeaderAttributes(XMLConverter
 				.getXMLFromClassName(getClass().getName()));
 		writer.writeStartElement(rootElementName, rootAttribs);
 		saveContents(writer, context);

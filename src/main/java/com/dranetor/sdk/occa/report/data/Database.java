@@ -123,7 +123,7 @@ public class Database implements IXMLSerializable, IDatabase, IClone {
 
 	public void save(XMLWriter writer, XMLSerializationContext context) throws IOException {
 		String rootElementName = "CrystalReports.Database";
-		Map<String, String> rootAttribs = XMLSerializationHelper.getHeaderAttributes(XMLConverter
+		java.util.Properties rootAttribs = XMLSerializationHelper.getHeaderAttributes(XMLConverter
 				.getXMLFromClassName(getClass().getName()));
 		writer.writeStartElement(rootElementName, rootAttribs);
 		saveContents(writer, context);

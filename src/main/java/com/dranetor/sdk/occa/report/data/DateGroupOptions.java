@@ -79,7 +79,7 @@ public class DateGroupOptions extends GroupOptions implements IDateGroupOptions,
 
 	public void save(XMLWriter writer, XMLSerializationContext context) throws IOException {
 		String rootElementName = "CrystalReports.DateGroupOptions";
-		Map<String, String> rootAttribs = XMLSerializationHelper.getHeaderAttributes(XMLConverter
+		java.util.Properties rootAttribs = XMLSerializationHelper.getHeaderAttributes(XMLConverter
 				.getXMLFromClassName(getClass().getName()));
 		writer.writeStartElement(rootElementName, rootAttribs);
 		saveContents(writer, context);

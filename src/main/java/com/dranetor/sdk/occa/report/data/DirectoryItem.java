@@ -207,7 +207,7 @@ public class DirectoryItem implements IDirectoryItem, IClone, IXMLSerializable {
 
 	public void save(XMLWriter writer, XMLSerializationContext context) throws IOException {
 		String rootElementName = "CrystalReports.DirectoryItem";
-		Map<String, String> rootAttribs = XMLSerializationHelper.getHeaderAttributes(XMLConverter
+		java.util.Properties rootAttribs = XMLSerializationHelper.getHeaderAttributes(XMLConverter
 				.getXMLFromClassName(getClass().getName()));
 		writer.writeStartElement(rootElementName, rootAttribs);
 		saveContents(writer, context);

@@ -419,10 +419,8 @@ public final class FieldValueType
 				typeName = "ole";
 				break;
 
-			// Written with a capital C, while from_string only accepts "chart", so this name does
-			// not parse back to chartField but to unknownField.
 			case _chartField:
-				typeName = "Chart";
+				typeName = "chart";
 				break;
 
 			case _sameAsInputField:
@@ -442,7 +440,7 @@ public final class FieldValueType
 
     /**
      * Maps to variant type names; several kinds share a name, for example currency and number both
-     * give "number", and date, time and dateTime all give "datetime".
+     * give "number", and date, time and dateTime all give "dateTime".
      */
     public String toVariantTypeString()
     {
@@ -458,23 +456,20 @@ public final class FieldValueType
                 return "ui2";
             case _int32sField:
                 return "i4";
-            // Returns the same name as int8uField, so the two unsigned kinds cannot be told apart
-            // from this string.
             case _int32uField:
-                return "ui1";
+                return "ui4";
             case _numberField:
                 return "number";
             case _currencyField:
                 return "number";
-            // booleanField shares "i1" with int8sField.
             case _booleanField:
-                return "i1";
+                return "boolean";
             case _stringField:
                 return "string";
             case _dateField:
             case _timeField:
             case _dateTimeField:
-                return "datetime";
+                return "dateTime";
             // Kinds without a variant name, such as blob or memo fields, fall back to the type
             // name from toString.
             default:

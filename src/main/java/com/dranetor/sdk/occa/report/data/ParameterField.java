@@ -401,7 +401,7 @@ public class ParameterField extends Field implements IParameterField, IClone {
 	public void save(XMLWriter writer, XMLSerializationContext c)
 			throws IOException {
 		String elementName = "CrystalReports.ParameterField";
-		Attributes atts = XMLSerializationHelper.getHeaderAttributes(XMLConverter
+		java.util.Properties atts = XMLSerializationHelper.getHeaderAttributes(XMLConverter
 				.getXMLFromClassName(this.getClass().getName()));
 		writer.writeStartElement(elementName, atts);
 		this.saveContents(writer, c);
@@ -417,9 +417,8 @@ public class ParameterField extends Field implements IParameterField, IClone {
 
 	public void saveContents(XMLWriter writer, XMLSerializationContext c) throws IOException {
 		super.saveContents(writer, c);
-		// The browse field is written only while current values still await conversion. A browse
-		// field that is not a database field is written as an empty element.
-		if (browseField != null && !currentValuesConverted)
+		// A browse field that is not a database field is written as an empty element.
+		if (browseField != null)
 		{
 				//Check that browseField is a database field.
 			if (browseField instanceof IDBField)

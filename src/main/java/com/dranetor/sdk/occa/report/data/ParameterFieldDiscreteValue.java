@@ -121,7 +121,7 @@ public class ParameterFieldDiscreteValue extends ParameterFieldValue implements 
 	public void save(XMLWriter writer, XMLSerializationContext c)
 			throws IOException {
 		String elementName = "CrystalReports.ParameterFieldDiscreteValue";
-		Attributes atts = XMLSerializationHelper.getHeaderAttributes(XMLConverter
+		java.util.Properties atts = XMLSerializationHelper.getHeaderAttributes(XMLConverter
 				.getXMLFromClassName(this.getClass().getName()));
 		
 		writer.writeStartElement(elementName, atts);

@@ -64,13 +64,12 @@ public class Record extends ReportSDKVector implements IClone, IXMLSerializable
         {
             return result;
         }
-        // Double is tested before Number so it keeps its fraction; other numbers are cut to int,
-        // so a Long above the int range or a Float like 2.5 is written as a truncated int.
+        // Integer, Short and Byte are written as ints; other numbers keep their own text.
         if(value instanceof Double)
         {
             return XMLConverter.getDoubleString((Double)value);
         }
-        if(value instanceof Number)
+        if((value instanceof Integer) || (value instanceof Short) || (value instanceof Byte))
         {
             return XMLConverter.getIntegerString(((Number)value).intValue());
         }                      

@@ -75,7 +75,7 @@ public class RecordBatch implements IRecordBatch, IXMLSerializable, IClone
 			do {
 				c.addNew();
 				IClone srcRecord = (IClone)readableCursor.getCurrentRecord();
-				Object destRecord = c.getCurrentRecord();
+				Object destRecord = ((RecordBatch)rb).getRecord(c.getCurrentRecordNumber());
 				// Stops copying at the first row either cursor cannot supply.
 				if ((srcRecord == null) || (destRecord == null))
 					break;

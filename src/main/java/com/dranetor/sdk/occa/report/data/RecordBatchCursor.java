@@ -144,10 +144,10 @@ class RecordBatchCursor implements ICursor
         if (index < 0)
             throw new IllegalArgumentException();
 
-        // A target past the end leaves the current position unchanged and reloads that row.
+        // A target past the end moves to the last row.
         if (index >= count)
         {
-            index = count - 1;
+            _currentIndex = count - 1;
         }
         else
         {
@@ -159,8 +159,8 @@ class RecordBatchCursor implements ICursor
         }
         loadCurrentRecord();
 
-        // Returns true only when rows remain after the target index.
-        return index < count - 1;
+        // Returns true only when the target row exists.
+        return index < count;
     }
 
     public void setRecordBatch(RecordBatch rb)

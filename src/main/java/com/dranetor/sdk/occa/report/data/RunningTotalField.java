@@ -183,8 +183,8 @@ public class RunningTotalField extends Field
         secondarySummarizedField = null;
         operation = SummaryOperation.sum;
         operationParameter = 0;
-        evaluateConditionType = ConditionType.defaultType;
-        resetConditionType = ConditionType.defaultType;
+        evaluateConditionType = ConditionType.NO_CONDITION;
+        resetConditionType = ConditionType.NO_CONDITION;
         evaluateCondition = null;
         resetCondition = null;
         ((IClone)field).copyTo(this, true);
@@ -196,8 +196,8 @@ public class RunningTotalField extends Field
         secondarySummarizedField = null;
         operation = SummaryOperation.sum;
         operationParameter = 0;
-        evaluateConditionType = ConditionType.defaultType;
-        resetConditionType = ConditionType.defaultType;
+        evaluateConditionType = ConditionType.NO_CONDITION;
+        resetConditionType = ConditionType.NO_CONDITION;
         evaluateCondition = null;
         resetCondition = null;
     }
@@ -298,9 +298,9 @@ public class RunningTotalField extends Field
         if(s.equals("OperationParameter"))
             operationParameter = XMLConverter.getInt(s1);
         if(s.equals("EvaluateConditionType"))
-            evaluateConditionType = ConditionType.from_string(s1);
+            evaluateConditionType = ConditionType.fromName(s1);
         if(s.equals("ResetConditionType"))
-            resetConditionType = ConditionType.from_string(s1);
+            resetConditionType = ConditionType.fromName(s1);
         // Conditions given as element text are read as formula strings; conditions given as child
         // objects arrive through createMember.
         if(s.equals("EvaluateCondition"))

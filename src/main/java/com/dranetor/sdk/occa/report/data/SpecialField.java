@@ -180,11 +180,9 @@ public class SpecialField extends Field implements ISpecialField {
 
     // update name, type and length based on specialType
     switch (this.specialType.value()) {
-      // recordKey and recordNumber both give the name "RecordNumber", so the name alone cannot
-      // tell them apart.
       case SpecialFieldType._recordKey:
         this.setType(FieldValueType.int32uField);
-        this.setName("RecordNumber");
+        this.setName("RecordKey");
         this.setLength(FieldHelper
           .getFieldValueSize(FieldValueType.int32uField));
         break;
@@ -262,7 +260,7 @@ public class SpecialField extends Field implements ISpecialField {
 
       case SpecialFieldType._recordGroupPath:
         this.setType(FieldValueType.stringField);
-        this.setName("GroupPath");
+        this.setName("RecordGroupPath");
         this
           .setLength(FieldHelper
             .getFieldValueSize(FieldValueType.stringField));
@@ -325,7 +323,7 @@ public class SpecialField extends Field implements ISpecialField {
 
       case SpecialFieldType._fileCreationDate:
         this.setType(FieldValueType.dateField);
-        this.setName("FileCreateDate");
+        this.setName("FileCreationDate");
         this.setLength(FieldHelper
           .getFieldValueSize(FieldValueType.dateField));
         break;

@@ -112,7 +112,7 @@ class SubFieldList extends SummaryFields
     @see java.util.List#iterator()
     */
     public Iterator iterator() {
-        return listIterator();
+        return listIterator(0);
     }
 
     public ListIterator listIterator(final int index) {

@@ -565,8 +565,7 @@ public class SummaryField extends Field implements ISummaryField, IClone
         {
             groupDisplayName=groupDisplayName(this.group,formulaFormType,aLocale);
         }
-        // The "%N" slot gets no value; only the text before it is copied, and the rest of the
-        // template keeps the "N".
+        // The "%N" slot gets the operation parameter; the template supplies the separator after it.
         int pos=template.indexOf("%N");
         if(pos>=0)
         {
@@ -574,12 +573,12 @@ public class SummaryField extends Field implements ISummaryField, IClone
             {
                 dn.append(template.substring(0,pos));
             }
-            template=template.substring(pos+1);
+            template=template.substring(pos+2);
             if(!firstParam)
             {
                 dn.append(", ");
             }
-            dn.append("");
+            dn.append(this.operationParameter);
         }
         pos=template.indexOf("...");
         if(pos>=0)

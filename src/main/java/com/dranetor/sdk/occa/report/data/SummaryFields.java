@@ -206,7 +206,6 @@ public class SummaryFields extends Fields
         }
         return -1;
     }
-    @Override
     public int indexOf(Object o, int index)
     {
         int pos=0;

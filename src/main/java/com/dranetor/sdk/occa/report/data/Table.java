@@ -82,13 +82,14 @@ public class Table implements IXMLSerializable, ITable, IClone {
         else
             otherITable.setDataFields(this.dataFields);
 
-        // Attributes reach only Table targets, and only on a deep copy with non-null attributes.
-        // Otherwise the target keeps the attributes it already had.
+        // Attributes reach only Table targets; a shallow copy shares them.
         if (otherITable instanceof Table) {
             Table otherTable = (Table) otherITable;
             if ((this.attributes != null) && deep)
                 otherTable.setAttributes
                     ((PropertyBag) ((IClone) this.attributes).clone(deep));
+            else
+                otherTable.setAttributes(this.attributes);
         }
     }
 

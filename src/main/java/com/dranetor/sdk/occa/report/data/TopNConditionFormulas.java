@@ -17,9 +17,8 @@ public class TopNConditionFormulas extends ConditionFormulaCollection {
     public TopNConditionFormulas() {
     }
 
-    @Override // com.dranetor.sdk.occa.report.data.ConditionFormulaCollection, com.dranetor.sdk.occa.report.data.ITopNConditionFormulas
     public IDataConditionFormula getFormula(TopNConditionFormulaType id) {
-        return findFormula(id);
+        return super.getFormula(id);
     }
 
     @Override // com.dranetor.sdk.occa.report.data.ConditionFormulaCollection, com.dranetor.xml.serialization.IXMLSerializable
@@ -27,16 +26,14 @@ public class TopNConditionFormulas extends ConditionFormulaCollection {
         // Only the "ID" element is read, and its text must be exactly "Count"; any other text
         // makes from_string throw IllegalArgumentException.
         if (name.equals("ID")) {
-            this.formulaType = TopNConditionFormulaType.from_string(cdata);
+            this.pendingKey = TopNConditionFormulaType.from_string(cdata);
         }
     }
 
-    @Override // com.dranetor.sdk.occa.report.data.ConditionFormulaCollection, com.dranetor.sdk.occa.report.data.ITopNConditionFormulas
     public void remove(TopNConditionFormulaType id) {
         super.removeFormula(id);
     }
 
-    @Override // com.dranetor.sdk.occa.report.data.ConditionFormulaCollection, com.dranetor.sdk.occa.report.data.ITopNConditionFormulas
     public void setFormula(TopNConditionFormulaType id, IDataConditionFormula formula) {
         putFormula(id, formula);
     }

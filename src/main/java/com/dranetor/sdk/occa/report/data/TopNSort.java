@@ -166,7 +166,7 @@ public class TopNSort extends Sort implements ITopNSort, IClone {
         writer.writeTextElement("NotInTopBottomName", this.notInTopBottomName, null);
         // An empty formula collection is written as a null object, the same as no collection, so a
         // reload leaves the field null until getConditionFormulas creates one.
-        boolean emittedCF = this.conditionFormulas != null && this.conditionFormulas.count() > 0;
+        boolean emittedCF = this.conditionFormulas != null && this.conditionFormulas.formulaCount() > 0;
         writer.writeObjectElement(emittedCF ? this.conditionFormulas : null, "ConditionFormulas", ctx);
         writer.writeBooleanElement("WithTies", this.withTies, null);
     }

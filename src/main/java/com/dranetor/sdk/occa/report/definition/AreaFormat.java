@@ -208,7 +208,7 @@ public class AreaFormat
       rhsCond = af.getConditionFormulas();
     }
 
-    if (!CloneUtil.hasContent(conditionFormulas, rhsCond)) {
+    if (!ConditionFormulas.sameFormulas(conditionFormulas, rhsCond)) {
       return false;
     }
 
@@ -277,11 +277,10 @@ public class AreaFormat
 
     // only write out the condition formulas if there are any
     SectionAreaFormatConditionFormulas formulas = null;
-    // The cast requires the collection to be a FormulaCollection, or this throws
-    // ClassCastException. An empty collection is written exactly like a missing one, so after
-    // reload the getter creates a fresh empty collection.
+    // An empty collection is written exactly like a missing one, so after reload the getter
+    // creates a fresh empty collection.
     if ( conditionFormulas != null && 
-        ( (FormulaCollection)conditionFormulas).size2() > 0 ) {
+        ( (ConditionFormulas)conditionFormulas).size2() > 0 ) {
       formulas = conditionFormulas;
     }
     xtw.writeObjectElement(formulas,            

@@ -39,7 +39,7 @@ public class BlobFieldObject extends GraphicObject
     // The object kind is set after the superclass constructor runs, so blobField replaces any
     // default that constructor sets.
     super();
-    super.setObjectKind(ReportObjectKind.blobField);
+    super.setKind(ReportObjectKind.blobField);
   }
 
   /**

@@ -119,7 +119,7 @@ public class BooleanFieldFormat implements IBooleanFieldFormat, IClone, IXMLSeri
             compareFormulas = ((BooleanFieldFormat)compareTo).peekConditionFormulas();
         else
             compareFormulas = compareTo.getConditionFormulas();
-        if (CloneUtil.hasContent(this.conditionFormulas,
+        if (ConditionFormulas.sameFormulas(this.conditionFormulas,
                 compareFormulas) == false)
             return false;
 

@@ -104,12 +104,12 @@ public class Border implements IBorder, IClone, IXMLSerializable, IXMLSerializat
      */
     public Color getBackgroundColor()
     {
-        return ColorConverter.toColor(this.backgroundColorValue);
+        return ColorConverter.fromArgb(this.backgroundColorValue);
     }
 
     public Color getBorderColor()
     {
-        return ColorConverter.toColor(this.borderColorValue);
+        return ColorConverter.fromArgb(this.borderColorValue);
     }
 
     public LineStyle getBottomLineStyle()
@@ -186,7 +186,7 @@ public class Border implements IBorder, IClone, IXMLSerializable, IXMLSerializat
             compareFormulas = ((Border)compareTo).peekConditionFormulas();
         else
             compareFormulas = compareTo.getConditionFormulas();
-        if (CloneUtil.hasContent(this.conditionFormulas,
+        if (ConditionFormulas.sameFormulas(this.conditionFormulas,
                 compareFormulas) == false)
             return false;
         return true;
@@ -267,14 +267,14 @@ public class Border implements IBorder, IClone, IXMLSerializable, IXMLSerializat
     {
         if (backgroundColor == null)
             throw new IllegalArgumentException();
-        this.backgroundColorValue = ColorConverter.fromColor(backgroundColor);
+        this.backgroundColorValue = ColorConverter.toArgb(backgroundColor);
     }
 
     public void setBorderColor(Color borderColor)
     {
         if (borderColor == null)
             throw new IllegalArgumentException();
-        this.borderColorValue = ColorConverter.fromColor(borderColor);
+        this.borderColorValue = ColorConverter.toArgb(borderColor);
     }
 
     public void setBottomLineStyle(LineStyle bottomLineStyle)

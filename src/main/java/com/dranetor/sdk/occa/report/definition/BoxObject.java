@@ -1,6 +1,6 @@
 package com.dranetor.sdk.occa.report.definition;
 
-import com.dranetor.client.helper.ColorHelper;
+import com.dranetor.client.helper.ColorConverter;
 import com.dranetor.client.helper.XMLSerializationHelper;
 import com.dranetor.sdk.occa.report.lib.IClone;
 import com.dranetor.sdk.occa.report.lib.ReportObjectKind;
@@ -80,7 +80,7 @@ public class BoxObject
 	public Color getFillColor() {
 		// The fill color is not stored on the box; it is the border's background color, so
 		// changing one changes the other.
-		return (ColorHelper.toColor(this.getBorder().getBackgroundColorValue()));
+		return (ColorConverter.fromArgb(this.getBorder().getBackgroundColorValue()));
 	}
 
 	public int getFillColorValue() {
@@ -151,7 +151,7 @@ public class BoxObject
 		// A null color is rejected before the border is touched, so a failed call leaves the fill
 		// unchanged.
 		if (param == null) throw(new IllegalArgumentException());
-		int paramColor = ColorHelper.toColorValue(param);
+		int paramColor = ColorConverter.toArgb(param);
 		this.getBorder().setBackgroundColorValue(paramColor);
 	}
 

@@ -1228,7 +1228,7 @@ public class ChartStyle extends Object implements IChartStyle, IClone, IXMLSeria
         }
         else if (name.equals("LegendPosition"))
         {
-            legendPosition = LegendPosition.fromString(value);
+            legendPosition = LegendPosition.fromName(value);
         }
         else if (name.equals("IsVerticalBar"))
         {
@@ -1236,7 +1236,7 @@ public class ChartStyle extends Object implements IChartStyle, IClone, IXMLSeria
         }
         else if (name.equals("BarSize"))
         {
-            barSize = Magnitude.fromString(value);
+            barSize = Magnitude.fromName(value);
         }
         else if (name.equals("PieSize"))
         {
@@ -1248,11 +1248,11 @@ public class ChartStyle extends Object implements IChartStyle, IClone, IXMLSeria
         }
         else if (name.equals("MarkerSize"))
         {
-            markerSize = ElementSize.fromString(value);
+            markerSize = ElementSize.fromName(value);
         }
         else if (name.equals("MarkerShape"))
         {
-            markerShape = MarkerShape.fromString(value);
+            markerShape = MarkerShape.fromName(value);
         }
         else if (name.equals("GroupAxisXGridLine"))
         {

@@ -122,7 +122,7 @@ public class CommonFieldFormat implements ICommonFieldFormat, IClone, IXMLSerial
     {
       cmp = cmpField.getConditionFormulas();
     }
-    if (!CloneUtil.hasContent(this.conditionFormulas, cmp)) {
+    if (!ConditionFormulas.sameFormulas(this.conditionFormulas, cmp)) {
       return false;
     }
     return true;

@@ -126,6 +126,13 @@ abstract class ConditionFormulas implements IClone, IXMLSerializable {
       }
    }
 
+   /**
+    * Compares two formula sets as they are saved: an empty set counts the same as a missing one.
+    */
+   static boolean sameFormulas(ConditionFormulas a, ConditionFormulas b) {
+      return CloneUtil.hasContent(a != null && a.size2() > 0 ? a : null, b != null && b.size2() > 0 ? b : null);
+   }
+
    public boolean hasContent(Object o) {
       if (o == null) {
          return false;

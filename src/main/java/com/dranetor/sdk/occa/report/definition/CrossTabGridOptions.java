@@ -109,7 +109,7 @@ public class CrossTabGridOptions implements ICrossTabGridOptions, IClone,
 	 * conversion of the same value.
 	 */
 	public Color getColumnGrandTotalColor() {
-		return ColorConverter.toColor((this.columnGrandTotalColorValue));
+		return ColorConverter.fromArgb((this.columnGrandTotalColorValue));
 	}
 
 	public int getColumnGrandTotalColorValue() {
@@ -149,7 +149,7 @@ public class CrossTabGridOptions implements ICrossTabGridOptions, IClone,
 	}
 
 	public Color getRowGrandTotalColor() {
-		return ColorConverter.toColor((this.rowGrandTotalColorValue));
+		return ColorConverter.fromArgb((this.rowGrandTotalColorValue));
 	}
 
 	public int getRowGrandTotalColorValue() {
@@ -303,7 +303,7 @@ public class CrossTabGridOptions implements ICrossTabGridOptions, IClone,
 		if (columnGrandTotalColor == null) {
 			throw new IllegalArgumentException();
 		}
-		this.columnGrandTotalColorValue = ColorConverter.toColorValue(columnGrandTotalColor);
+		this.columnGrandTotalColorValue = ColorConverter.toArgb(columnGrandTotalColor);
 	}
 
 	public void setColumnGrandTotalColorValue(int columnGrandTotalColorValue) {
@@ -349,7 +349,7 @@ public class CrossTabGridOptions implements ICrossTabGridOptions, IClone,
 		if (rowGrandTotalColor == null) {
 			throw new IllegalArgumentException();
 		}
-		this.rowGrandTotalColorValue = ColorConverter.toColorValue(rowGrandTotalColor);
+		this.rowGrandTotalColorValue = ColorConverter.toArgb(rowGrandTotalColor);
 	}
 
 	public void setRowGrandTotalColorValue(int rowGrandTotalColorValue) {

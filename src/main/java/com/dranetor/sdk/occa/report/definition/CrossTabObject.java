@@ -31,7 +31,7 @@ public class CrossTabObject extends ReportObject implements ICrossTabObject,
 		super();
 
 		// The kind is set before copyTo so that a copied object starts out as a crosstab.
-		this.setReportObjectKind(ReportObjectKind.crosstab);
+		this.setKind(ReportObjectKind.crosstab);
 
 		((IClone) value).copyTo(this, true);
 	}
@@ -39,7 +39,7 @@ public class CrossTabObject extends ReportObject implements ICrossTabObject,
 	public CrossTabObject() {
 		super();
 
-		this.setReportObjectKind(ReportObjectKind.crosstab);
+		this.setKind(ReportObjectKind.crosstab);
 	}
 
 	// IClone interface

@@ -380,7 +380,7 @@ public class DateFieldFormat implements IDateFieldFormat, IClone, IXMLSerializab
             others = otherFormat.getConditionFormulas();
         }
         
-        if (!CloneUtil.hasContent(this.conditionFormulas, others))
+        if (!ConditionFormulas.sameFormulas(this.conditionFormulas, others))
         {
             return false;
         }

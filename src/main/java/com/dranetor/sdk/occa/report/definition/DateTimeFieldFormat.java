@@ -174,7 +174,7 @@ public class DateTimeFieldFormat implements IDateTimeFieldFormat, IClone, IXMLSe
          thatConditionFormula = otherDateTime.getConditionFormulas();
       }
 
-      if( !CloneUtil.hasContent(conditionFormulas, thatConditionFormula) ) return false;
+      if( !ConditionFormulas.sameFormulas(conditionFormulas, thatConditionFormula) ) return false;
 
       return true;
    }

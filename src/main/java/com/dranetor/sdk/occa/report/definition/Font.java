@@ -54,14 +54,13 @@ implements IFont, IClone, IXMLSerializable, IXMLSerializationOptions
 		IFont sink = (IFont) oSink;
 
 		// Copy each member.
+		// Weight is copied before bold: setWeight resets the sink's bold flag, and setBold then
+		// restores it, adjusting the weight only when it disagrees with bold.
+		sink.setWeight(weight);
 		sink.setBold(bold);
-		// Setting bold on the sink may change its weight; the next setWeight call overwrites that.
 		sink.setItalic(italic);
 		sink.setUnderline(underline);
 		sink.setStrikethrough(strikethrough);
-		// Weight is copied after bold, so the sink ends with this exact weight even if setBold had
-		// adjusted it.
-		sink.setWeight(weight);
 		sink.setName(fontName);
 		sink.setSize(size);
 		sink.setCharset(charset);
@@ -317,7 +316,7 @@ implements IFont, IClone, IXMLSerializable, IXMLSerializationOptions
 	{
 		this.charset = charset;
 	}
-	private String fontName = "Time New Roman";
+	private String fontName = "Times New Roman";
 	private float size = 10.0f;
 	private boolean bold = false;
 	private boolean italic = false;

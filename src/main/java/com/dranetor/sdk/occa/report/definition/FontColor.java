@@ -116,7 +116,7 @@ implements IFontColor, IClone, IXMLSerializable, IXMLSerializationOptions
 
 	public Color getColor()
 	{
-	    return ColorConverter.toColor(colorValue);
+	    return ColorConverter.fromArgb(colorValue);
 	}
 	public FontColorConditionFormulas getConditionFormulas()
 	{
@@ -197,7 +197,7 @@ implements IFontColor, IClone, IXMLSerializable, IXMLSerializationOptions
         }
         
         // This side's formulas field is used directly and may be null.
-        if (!CloneUtil.hasContent(conditionFormulas, otherCf))
+        if (!ConditionFormulas.sameFormulas(conditionFormulas, otherCf))
         {
             return false;
         }
@@ -273,7 +273,7 @@ implements IFontColor, IClone, IXMLSerializable, IXMLSerializationOptions
 	    {
 	        throw new IllegalArgumentException();
 	    }
-	    colorValue = ColorConverter.toColorValue(color);
+	    colorValue = ColorConverter.toArgb(color);
 	}
 	public void setColorValue(int i)
 	{

@@ -47,10 +47,8 @@ class FontConverter {
             result.setStrikethrough(true);
          }
 
-         Float size = (Float)attributes.get(TextAttribute.SIZE);
-         if (size != null) {
-            result.setSize(size);
-         }
+         // The attribute map leaves out the default size of 12 pt, so the size comes from the font.
+         result.setSize(source.getSize2D());
 
          String family = (String)attributes.get(TextAttribute.FAMILY);
          if (family != null) {

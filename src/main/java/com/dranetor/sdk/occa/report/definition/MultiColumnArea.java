@@ -54,7 +54,7 @@ public class MultiColumnArea extends Area implements IMultiColumnArea, IClone {
    }
 
    public Object createMember(String tag, Attributes attributes, XMLSerializationContext context, Map ht, boolean[] arr) {
-      return null;
+      return super.createMember(tag, attributes, context, ht, arr);
    }
 
    public void endElement(String tag, Map ht) {

@@ -284,7 +284,7 @@ public class NumericFieldFormat
                     rhsCfs = rhs.getConditionFormulas();
                 }
 
-                return CloneUtil.hasContent(this.conditionFormulas, rhsCfs);
+                return ConditionFormulas.sameFormulas(this.conditionFormulas, rhsCfs);
             }
         }
     }
@@ -365,7 +365,7 @@ public class NumericFieldFormat
         Object o = this.conditionFormulas;
         // A set with no entries is treated like an absent one, so an empty set does not survive a
         // save and load.
-        if (this.conditionFormulas != null && ((ConditionFormulasBase)this.conditionFormulas).size2() <= 0) {
+        if (this.conditionFormulas != null && ((ConditionFormulas)this.conditionFormulas).size2() <= 0) {
             o = null;
         }
 

@@ -228,7 +228,7 @@ public class ObjectFormat
     } else {
       rvalue = theValue.getConditionFormulas();
     }
-    if (!CloneUtil.hasContent(this.conditionFormulas, rvalue)) {
+    if (!ConditionFormulas.sameFormulas(this.conditionFormulas, rvalue)) {
       return false;
     }
     return true;

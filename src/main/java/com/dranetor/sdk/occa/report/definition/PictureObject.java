@@ -70,6 +70,7 @@ public class PictureObject
       }
 
       ipictureobject.setPictureType(m_pictureType);
+      ipictureobject.setGraphicLocation(m_graphicLocation);
       return;
     }
     else

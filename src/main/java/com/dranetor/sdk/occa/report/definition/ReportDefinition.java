@@ -283,8 +283,8 @@ public class ReportDefinition
   }
 
   /**
-   * m_areas is read directly, not through getAreas, so areas must be set or fetched first. For
-   * detail, the middle area wins over the first one found.
+   * The size is read through getAreas, so a definition without areas finds nothing. For detail,
+   * the middle area wins over the first one found.
    */
   private IArea findAreaByKind(AreaSectionKind areasectionkind)
   {
@@ -296,7 +296,7 @@ public class ReportDefinition
         return iarea1;
       }
     }
-    int i = ( (ArrayList) m_areas).size();
+    int i = ( (ArrayList) getAreas()).size();
     for (int j = 0; j < i; j++)
     {
       IArea iarea = m_areas.getArea(j);
@@ -315,7 +315,7 @@ public class ReportDefinition
    */
   private IArea findCenterDetailArea()
   {
-    int i = ( (ArrayList) m_areas).size();
+    int i = ( (ArrayList) getAreas()).size();
     if (i % 2 == 1)
     {
       int j = (i - 1) / 2;
@@ -337,7 +337,7 @@ public class ReportDefinition
   {
     AreaSectionKind areasectionkind = flag ? AreaSectionKind.groupHeader :
         AreaSectionKind.groupFooter;
-    int j = ( (ArrayList) m_areas).size();
+    int j = ( (ArrayList) getAreas()).size();
     int k = 0;
     for (int l = 0; l < j; l++)
     {
@@ -366,7 +366,7 @@ public class ReportDefinition
         return iarea1;
       }
     }
-    for (int i = ( (ArrayList) m_areas).size() - 1; i >= 0; i--)
+    for (int i = ( (ArrayList) getAreas()).size() - 1; i >= 0; i--)
     {
       IArea iarea = m_areas.getArea(i);
       if (iarea.getKind() == areasectionkind)

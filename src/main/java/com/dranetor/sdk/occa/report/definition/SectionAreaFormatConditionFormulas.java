@@ -14,7 +14,7 @@ import org.xml.sax.Attributes;
  *</p>
  **/
 
-public class SectionAreaFormatConditionFormulas extends FormulaCollection
+public class SectionAreaFormatConditionFormulas extends ConditionFormulas
 {
 	/**
 	 * Constructor

@@ -377,7 +377,7 @@ public class TimeFieldFormat implements ITimeFieldFormat, IClone, IXMLSerializab
         {
             otherConditionFormulas = otherFormat.getConditionFormulas();
         }
-        if (! CloneUtil.hasContent(conditionFormulas, otherConditionFormulas))
+        if (! ConditionFormulas.sameFormulas(conditionFormulas, otherConditionFormulas))
         {
             return false;
         }

@@ -159,8 +159,8 @@ public class PrintOptions implements IPrintOptions, IClone, IXMLSerializable
    /**
     * Compares field by field against any IPrintOptions. Strings are compared with
     * CloneUtil.equalStrings and enum values by identity, which works because each enum class holds
-    * only its own constants. The page margins on both sides are cast to PageMargins, and this
-    * side's margins are called directly, so they must not be null here.
+    * only its own constants. The page margins on both sides are cast to PageMargins and compared
+    * by content, where null matches only null.
     */
    public boolean hasContent(Object other)
    {
@@ -188,7 +188,7 @@ public class PrintOptions implements IPrintOptions, IClone, IXMLSerializable
       PageMargins rhsMargins = (PageMargins) rhs.getPageMargins();
       PageMargins rmMargins =  (PageMargins) pageMargins;
 
-      if (! rmMargins.hasContent(rhsMargins))
+      if (! CloneUtil.hasContent(rmMargins, rhsMargins))
          return false;
 
       if (contentWidth != rhs.getContentWidth())
@@ -313,7 +313,7 @@ public class PrintOptions implements IPrintOptions, IClone, IXMLSerializable
                    throws  IOException
    {
       String s = com.dranetor.xml.serialization.XMLConverter.getXMLFromClassName(this.getClass().getName());
-      StringBuffer sb = com.dranetor.client.helper.XMLSerializationHelper.getHeaderAttributes(s);
+      java.util.Properties sb = com.dranetor.client.helper.XMLSerializationHelper.getHeaderAttributes(s);
       writer.writeStartElement("CrystalReports.PrintOptions", sb);
       saveContents(writer,ctx);
       writer.writeEndElement("CrystalReports.PrintOptions");

@@ -252,7 +252,7 @@ public class ReportDocument extends DataDocument implements IXMLSerializable, IR
                      throws  IOException
    {
       String s = com.dranetor.xml.serialization.XMLConverter.getXMLFromClassName(this.getClass().getName());
-     StringBuffer sb = com.dranetor.client.helper.XMLSerializationHelper.getHeaderAttributes(s);
+     java.util.Properties sb = com.dranetor.client.helper.XMLSerializationHelper.getHeaderAttributes(s);
      writer.writeStartElement("CrystalReports.ReportDocument", sb);
      saveContents(writer,ctx);
      writer.writeEndElement("CrystalReports.ReportDocument");

@@ -1,0 +1,59 @@
+package com.dranetor.sdk.occa.report.definition;
+
+/**
+ * Specifies the format for displaying minutes.
+ */
+public final class MinuteFormat
+{
+   /** Numeric minute with leading zeros. */
+   public static final int _numericMinute = 0;
+   /** Numeric minute with leading zeros. */
+   public static final MinuteFormat numericMinute = new MinuteFormat(_numericMinute);
+
+   private int intValue = 0;
+
+   private MinuteFormat(int value)
+   {
+      this.intValue = value;
+   }
+
+   /**
+    * Converts a code to its shared instance; an unknown code throws IndexOutOfBoundsException.
+    */
+   public static final MinuteFormat from_int(int value)
+   {
+      switch (value) {
+         case _numericMinute:
+            return numericMinute;
+         default:
+            throw new IndexOutOfBoundsException();
+      }
+   }
+
+   /**
+    * Case-sensitive parsing of the name toString gives; an unknown name throws
+    * IndexOutOfBoundsException.
+    */
+   public static final MinuteFormat from_string(String value)
+   {
+      if (value.equals("NumericMinute")) {
+         return numericMinute;
+      }
+      throw new IndexOutOfBoundsException();
+   }
+
+   public String toString()
+   {
+      switch (intValue) {
+         case _numericMinute:
+            return "NumericMinute";
+         default:
+            return null;
+      }
+   }
+
+   public int value()
+   {
+      return intValue;
+   }
+}

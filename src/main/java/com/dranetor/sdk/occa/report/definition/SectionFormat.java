@@ -1,0 +1,84 @@
+package com.dranetor.sdk.occa.report.definition;
+
+import com.dranetor.client.helper.XMLSerializationHelper;
+import com.dranetor.sdk.occa.report.lib.IClone;
+import com.dranetor.xml.serialization.IXMLSerializable;
+import com.dranetor.xml.serialization.XMLConverter;
+import com.dranetor.xml.serialization.XMLSerializationContext;
+import com.dranetor.xml.serialization.XMLWriter;
+
+import java.io.IOException;
+import java.util.Map;
+
+import org.xml.sax.Attributes;
+
+/**
+ * Format of a report section. It holds no settings of its own, so any two ISectionFormat objects have the same content.
+ */
+public class SectionFormat implements ISectionFormat, IClone, IXMLSerializable
+{
+  public SectionFormat(ISectionFormat rhs)
+  {
+    ((IClone) rhs).copyTo(this, true);
+  }
+
+  public SectionFormat()
+  {
+  }
+
+  public Object clone(boolean deep)
+  {
+    SectionFormat result = new SectionFormat();
+    copyTo(result, deep);
+    return result;
+  }
+
+  public void copyTo(Object target, boolean deep)
+  {
+    if (target == null)
+      throw new NullPointerException();
+    if (!(target instanceof ISectionFormat))
+      throw new ClassCastException();
+  }
+
+  public Object createMember(String name, Attributes attrs, XMLSerializationContext cxt, Map map, boolean[] created)
+  {
+    return null;
+  }
+
+  public void endElement(String name, Map map)
+  {
+  }
+
+  public boolean hasContent(Object other)
+  {
+    return other instanceof ISectionFormat;
+  }
+
+  public void readElement(String name, String value, Attributes attrs, Map map)
+  {
+  }
+
+  public void save(XMLWriter writer, XMLSerializationContext cxt) throws IOException
+  {
+    String element = XMLConverter.getXMLFromClassName(getClass().getName());
+    writer.writeStartElement(element, XMLSerializationHelper.getHeaderAttributes(element));
+    saveContents(writer, cxt);
+    writer.writeEndElement(element);
+  }
+
+  public void save(XMLWriter writer, String name, XMLSerializationContext cxt) throws IOException
+  {
+    writer.writeStartObjectElement(name, "2", this, cxt);
+    saveContents(writer, cxt);
+    writer.writeEndElement(name);
+  }
+
+  public void saveContents(XMLWriter writer, XMLSerializationContext cxt) throws IOException
+  {
+  }
+
+  public void startElement(String name, Map map, Attributes attrs)
+  {
+  }
+}

@@ -1,0 +1,8 @@
+package com.dranetor.sdk.occa.report.document;
+
+/**
+ * The margins of a printed page.
+ */
+public interface IPageMargins
+{
+}

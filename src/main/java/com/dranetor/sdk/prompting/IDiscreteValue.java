@@ -1,0 +1,9 @@
+package com.dranetor.sdk.prompting;
+
+/**
+ * A single prompting value held as text.
+ */
+public interface IDiscreteValue extends IValue
+{
+    String getValue();
+}

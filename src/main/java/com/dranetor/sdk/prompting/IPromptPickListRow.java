@@ -1,0 +1,8 @@
+package com.dranetor.sdk.prompting;
+
+/**
+ * One row of a prompt pick list.
+ */
+public interface IPromptPickListRow
+{
+}

@@ -1,0 +1,167 @@
+package com.dranetor.sdk.occa.report.definition;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.dranetor.sdk.occa.report.data.FormulaSyntax;
+import com.dranetor.sdk.occa.report.lib.IClone;
+import com.dranetor.xml.serialization.IXMLSerializable;
+
+import java.util.Locale;
+
+import org.junit.Test;
+
+/**
+ * Numeric, date, time, date-time, boolean, common and object formats, and their condition
+ * formulas.
+ */
+public class FieldFormatsTest
+{
+    @Test
+    public void numericFormatTakesSymbolsFromLocaleAndChecksDecimals()
+    {
+        NumericFieldFormat german = new NumericFieldFormat(Locale.GERMANY);
+        assertEquals(",", german.getDecimalSymbol());
+        assertEquals(".", german.getThousandSymbol());
+        assertEquals("\u20ac", german.getCurrencySymbol());
+        assertNull(new NumericFieldFormat().getDecimalSymbol());
+
+        german.setNDecimalPlaces(10);
+        for (int bad : new int[] { -1, 11 })
+        {
+            try
+            {
+                german.setNDecimalPlaces(bad);
+                fail("accepted " + bad);
+            }
+            catch (IllegalArgumentException expected)
+            {
+            }
+        }
+        assertEquals(10, german.getNDecimalPlaces());
+    }
+
+    @Test
+    public void dateTimeAndDateTimeFormatsFromLocale()
+    {
+        DateFieldFormat date = new DateFieldFormat(Locale.US);
+        assertEquals("/", date.getDateFirstSeparator());
+        assertEquals("/", date.getDateSecondSeparator());
+        assertSame(DateOrder.monthDayYear, date.getDateOrder());
+
+        TimeFieldFormat time = new TimeFieldFormat(Locale.US);
+        assertEquals("AM", time.getAMString());
+        assertEquals("PM", time.getPMString());
+        assertEquals(":", time.getHourMinuteSeparator());
+        assertSame(HourFormat.numericHour, time.getHourFormat());
+        assertSame(MinuteFormat.numericMinute, time.getMinuteFormat());
+
+        DateTimeFieldFormat dateTime = new DateTimeFieldFormat(Locale.US);
+        assertEquals("  ", dateTime.getDateTimeSeparator());
+        assertSame(DateTimeOrder.dateThenTime, dateTime.getDateTimeOrder());
+        assertNull(new DateTimeFieldFormat().getDateTimeSeparator());
+    }
+
+    @Test
+    public void enumSettersRejectNull()
+    {
+        Runnable[] calls = {
+            () -> new TimeFieldFormat().setHourFormat(null),
+            () -> new DateFieldFormat().setYearFormat(null),
+            () -> new BooleanFieldFormat().setOutputFormat(null),
+            () -> new ObjectFormat().setHyperlinkType(null),
+            () -> new NumericFieldFormat().setRoundingFormat(null),
+        };
+        for (Runnable call : calls)
+        {
+            try
+            {
+                call.run();
+                fail();
+            }
+            catch (IllegalArgumentException expected)
+            {
+            }
+        }
+    }
+
+    @Test
+    public void booleanCommonAndObjectFormatsCopyAndCompare()
+    {
+        BooleanFieldFormat bool = new BooleanFieldFormat();
+        bool.setOutputFormat(BooleanOutputFormat.yesOrNo);
+        BooleanFieldFormat boolCopy = new BooleanFieldFormat(bool);
+        assertSame(BooleanOutputFormat.yesOrNo, boolCopy.getOutputFormat());
+        assertTrue(boolCopy.hasContent(bool));
+
+        CommonFieldFormat common = new CommonFieldFormat();
+        common.setEnableSuppressIfDuplicated(true);
+        CommonFieldFormat commonCopy = (CommonFieldFormat) common.clone(true);
+        assertTrue(commonCopy.hasContent(common));
+        commonCopy.setEnableSystemDefault(!common.getEnableSystemDefault());
+        assertFalse(commonCopy.hasContent(common));
+
+        ObjectFormat object = new ObjectFormat();
+        assertSame(HyperlinkType.undefined, object.getHyperlinkType());
+        object.setToolTipText("tip");
+        object.setHorizontalAlignment(Alignment.right);
+        ObjectFormat objectCopy = (ObjectFormat) object.clone(true);
+        assertTrue(objectCopy.hasContent(object));
+        objectCopy.setToolTipText("other");
+        assertFalse(objectCopy.hasContent(object));
+    }
+
+    @Test
+    public void conditionFormulasAreCopiedComparedAndSaved() throws Exception
+    {
+        NumericFieldFormat format = new NumericFieldFormat(Locale.US);
+        IConditionFormula formula = format.getConditionFormulas().getFormula(NumericFieldFormatConditionFormulaType.nDecimalPlaces);
+        formula.setText("if {x} > 0 then 2 else 0");
+        formula.setSyntax(FormulaSyntax.basic);
+
+        NumericFieldFormat copy = (NumericFieldFormat) format.clone(true);
+        assertTrue(copy.hasContent(format));
+        NumericFieldFormat loaded = (NumericFieldFormat) RoundTrip.of(format);
+        assertTrue(loaded.hasContent(format));
+        assertEquals("if {x} > 0 then 2 else 0", loaded.getConditionFormulas().getFormula(NumericFieldFormatConditionFormulaType.nDecimalPlaces).getText());
+
+        copy.getConditionFormulas().getFormula(NumericFieldFormatConditionFormulaType.nDecimalPlaces).setText("0");
+        assertFalse(copy.hasContent(format));
+    }
+
+    @Test
+    public void readingTheFormulaGetterKeepsFormatsEqual() throws Exception
+    {
+        NumericFieldFormat numeric = new NumericFieldFormat();
+        IClone unreadNumeric = (IClone) numeric.clone(true);
+        numeric.getConditionFormulas();
+        assertStillEqual(numeric, unreadNumeric);
+
+        ObjectFormat object = new ObjectFormat();
+        IClone unreadObject = (IClone) object.clone(true);
+        object.getConditionFormulas();
+        assertStillEqual(object, unreadObject);
+
+        AreaFormat area = new AreaFormat();
+        IClone unreadArea = (IClone) area.clone(true);
+        area.getConditionFormulas();
+        assertStillEqual(area, unreadArea);
+
+        FontColor color = new FontColor();
+        IClone unreadColor = (IClone) color.clone(true);
+        color.getConditionFormulas();
+        assertStillEqual(color, unreadColor);
+    }
+
+    private static void assertStillEqual(IClone read, IClone unread) throws Exception
+    {
+        String name = read.getClass().getSimpleName();
+        assertTrue(name, read.hasContent(unread));
+        assertTrue(name, unread.hasContent(read));
+        assertTrue(name, read.hasContent(RoundTrip.of((IXMLSerializable) read)));
+    }
+}
