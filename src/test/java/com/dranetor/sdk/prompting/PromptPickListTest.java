@@ -1,5 +1,7 @@
 package com.dranetor.sdk.prompting;
 
+import com.dranetor.xml.serialization.XMLRoundTrip;
+
 import static org.junit.Assert.*;
 
 import org.junit.Test;
@@ -12,7 +14,7 @@ public class PromptPickListTest
         PromptingHTMLFeedback fb = new PromptingHTMLFeedback();
         fb.setContextHandle("h42");
         fb.setValues("<v>1</v>");
-        PromptingHTMLFeedback back = (PromptingHTMLFeedback) PromptingHTMLRenderOptionTest.roundTrip(fb);
+        PromptingHTMLFeedback back = (PromptingHTMLFeedback) XMLRoundTrip.copy(fb);
         assertEquals("html", back.getFormat());
         assertEquals("h42", back.getContextHandle());
         assertEquals("<v>1</v>", back.getValues());
@@ -26,7 +28,7 @@ public class PromptPickListTest
         col.setName("Region");
         col.setFieldID("f7");
         col.setVisible(false);
-        PromptPickListColumn back = (PromptPickListColumn) PromptingHTMLRenderOptionTest.roundTrip(col);
+        PromptPickListColumn back = (PromptPickListColumn) XMLRoundTrip.copy(col);
         assertEquals("Region", back.getName());
         assertEquals("f7", back.getFieldID());
         assertSame(ParameterValueType.string, back.getValueType());
@@ -55,7 +57,7 @@ public class PromptPickListTest
         assertNull(copy.getValue(1));
         assertEquals("c", copy.getValue(2));
 
-        PromptPickListRow back = (PromptPickListRow) PromptingHTMLRenderOptionTest.roundTrip(row);
+        PromptPickListRow back = (PromptPickListRow) XMLRoundTrip.copy(row);
         assertEquals(3, back.getColumnCount());
         assertEquals("a", back.getValue(0));
         assertNull(back.getValue(1));

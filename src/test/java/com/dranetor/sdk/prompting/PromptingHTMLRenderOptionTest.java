@@ -1,30 +1,17 @@
 package com.dranetor.sdk.prompting;
 
+import com.dranetor.xml.serialization.XMLRoundTrip;
+
 import static org.junit.Assert.*;
 
 import com.dranetor.client.helper.LocaleID;
-import com.dranetor.xml.serialization.IXMLSerializable;
-import com.dranetor.xml.serialization.XMLReader;
-import com.dranetor.xml.serialization.XMLSerializationContext;
-import com.dranetor.xml.serialization.XMLWriter;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.util.Locale;
 
 import org.junit.Test;
 
 public class PromptingHTMLRenderOptionTest
 {
-    static Object roundTrip(IXMLSerializable obj) throws Exception
-    {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        XMLWriter writer = new XMLWriter(out);
-        obj.save(writer, new XMLSerializationContext());
-        writer.flush();
-        return new XMLReader().read(new ByteArrayInputStream(out.toByteArray()));
-    }
-
     @Test
     public void defaultsButtonsAndRoundTrip() throws Exception
     {
@@ -48,7 +35,7 @@ public class PromptingHTMLRenderOptionTest
         assertTrue(opt.getWriteButton(ButtonID.cancel));
         assertEquals("Start over", opt.getCustomButtonText(ButtonID.reset));
 
-        PromptingHTMLRenderOption back = (PromptingHTMLRenderOption) roundTrip(opt);
+        PromptingHTMLRenderOption back = (PromptingHTMLRenderOption) XMLRoundTrip.copy(opt);
         assertEquals(Locale.FRANCE, back.getLocaleID().toLocale());
         assertEquals("form1", back.getFormID());
         assertEquals("Pick a region", back.getTitle());

@@ -8,8 +8,6 @@ import com.dranetor.sdk.occa.report.lib.IByteArray;
 import com.dranetor.sdk.occa.report.lib.PropertyBag;
 import com.dranetor.sdk.occa.report.lib.Strings;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Locale;
 
@@ -17,20 +15,6 @@ import org.junit.Test;
 
 public class XMLRoundTripTest
 {
-    static String save(IXMLSerializable obj) throws IOException
-    {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        XMLWriter writer = new XMLWriter(out);
-        obj.save(writer, new XMLSerializationContext());
-        writer.flush();
-        return out.toString("UTF-8");
-    }
-
-    static Object load(String xml) throws IOException
-    {
-        return new XMLReader().read(new ByteArrayInputStream(xml.getBytes("UTF-8")));
-    }
-
     @Test
     public void securityContextSavesWithEncryptedPasswordAndLoadsBack() throws IOException
     {
@@ -41,9 +25,9 @@ public class XMLRoundTripTest
         ctx.setLocale(Locale.GERMANY);
         ctx.addUserGroup(7);
         ctx.addUserGroup(9);
-        String xml = save(ctx);
+        String xml = XMLRoundTrip.write(ctx);
         assertFalse(xml.contains("s3cret"));
-        SecurityContext loaded = (SecurityContext) load(xml);
+        SecurityContext loaded = (SecurityContext) XMLRoundTrip.read(xml);
         assertTrue(loaded.hasContent(ctx));
         assertEquals("s3cret", loaded.getPassword());
         assertEquals(Locale.GERMANY, loaded.getLocale());
@@ -56,7 +40,7 @@ public class XMLRoundTripTest
         Strings names = new Strings();
         names.add("a\"b");
         names.add("");
-        assertTrue(names.hasContent(load(save(names))));
+        assertTrue(names.hasContent(XMLRoundTrip.copy(names)));
 
         PropertyBag inner = new PropertyBag();
         inner.put("Port", Integer.valueOf(1521));
@@ -66,7 +50,7 @@ public class XMLRoundTripTest
         bag.put("Ratio", Double.valueOf(0.5));
         bag.put("Logon", inner);
         bag.put("Template", new ByteArray(new byte[] {1, 2, 3}));
-        PropertyBag loaded = (PropertyBag) load(save(bag));
+        PropertyBag loaded = (PropertyBag) XMLRoundTrip.copy(bag);
         assertEquals(Boolean.TRUE, loaded.get("Trusted"));
         assertEquals(Integer.valueOf(1521), ((PropertyBag) loaded.get("Logon")).get("Port"));
         assertArrayEquals(new byte[] {1, 2, 3}, ((IByteArray) loaded.get("Template")).getBytes());
@@ -80,7 +64,7 @@ public class XMLRoundTripTest
         assertEquals(Strings.class.getName(), XMLConverter.getClassNameFromXML(XMLConverter.getXMLFromClassName(Strings.class.getName())));
         try
         {
-            load("<Root xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xsi:type=\"NoSuchType\"/>");
+            XMLRoundTrip.read("<Root xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xsi:type=\"NoSuchType\"/>");
             fail();
         }
         catch (IOException expected)

@@ -1,5 +1,7 @@
 package com.dranetor.sdk.occa.report.data;
 
+import com.dranetor.xml.serialization.XMLRoundTrip;
+
 import static com.dranetor.sdk.occa.report.data.DataDefinitionTest.dbField;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,5 +1,7 @@
 package com.dranetor.sdk.occa.report.definition;
 
+import com.dranetor.xml.serialization.XMLRoundTrip;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -68,7 +70,7 @@ public class ChartsTest
         chart.getChartStyle().setType(ChartStyleType.line);
         chart.getChartStyle().getTextOptions().setFootnote("note");
 
-        ChartObject loaded = (ChartObject) RoundTrip.of(chart);
+        ChartObject loaded = (ChartObject) XMLRoundTrip.copy(chart);
         assertSame(ChartStyleType.line, loaded.getChartStyle().getType());
         assertEquals(10, ((ChartStyle) loaded.getChartStyle()).getSubtype());
         assertEquals("note", loaded.getChartStyle().getTextOptions().getFootnote());

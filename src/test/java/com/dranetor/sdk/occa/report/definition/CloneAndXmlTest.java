@@ -1,5 +1,7 @@
 package com.dranetor.sdk.occa.report.definition;
 
+import com.dranetor.xml.serialization.XMLRoundTrip;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -9,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import com.dranetor.sdk.occa.report.data.FieldValueType;
 
 import java.awt.Color;
-import java.util.Locale;
 
 import org.junit.Test;
 
@@ -100,7 +101,7 @@ public class CloneAndXmlTest
     public void wholeDefinitionSavesAndLoadsBack() throws Exception
     {
         ReportDefinition report = sampleReport();
-        ReportDefinition loaded = (ReportDefinition) RoundTrip.of(report);
+        ReportDefinition loaded = (ReportDefinition) XMLRoundTrip.copy(report);
         assertTrue(loaded.hasContent(report));
         assertTrue(report.hasContent(loaded));
         assertSame(ReportStyle.standard, loaded.getReportStyle());

@@ -1,5 +1,7 @@
 package com.dranetor.sdk.occa.report.definition;
 
+import com.dranetor.xml.serialization.XMLRoundTrip;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -125,7 +127,7 @@ public class FieldFormatsTest
 
         NumericFieldFormat copy = (NumericFieldFormat) format.clone(true);
         assertTrue(copy.hasContent(format));
-        NumericFieldFormat loaded = (NumericFieldFormat) RoundTrip.of(format);
+        NumericFieldFormat loaded = (NumericFieldFormat) XMLRoundTrip.copy(format);
         assertTrue(loaded.hasContent(format));
         assertEquals("if {x} > 0 then 2 else 0", loaded.getConditionFormulas().getFormula(NumericFieldFormatConditionFormulaType.nDecimalPlaces).getText());
 
@@ -162,6 +164,6 @@ public class FieldFormatsTest
         String name = read.getClass().getSimpleName();
         assertTrue(name, read.hasContent(unread));
         assertTrue(name, unread.hasContent(read));
-        assertTrue(name, read.hasContent(RoundTrip.of((IXMLSerializable) read)));
+        assertTrue(name, read.hasContent(XMLRoundTrip.copy((IXMLSerializable) read)));
     }
 }

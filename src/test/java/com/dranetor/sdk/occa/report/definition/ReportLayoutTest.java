@@ -1,5 +1,7 @@
 package com.dranetor.sdk.occa.report.definition;
 
+import com.dranetor.xml.serialization.XMLRoundTrip;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -89,7 +91,7 @@ public class ReportLayoutTest
         area.getSections().add(section);
         area.getFormat().setEnableKeepTogether(true);
 
-        MultiColumnArea loaded = (MultiColumnArea) RoundTrip.of(area);
+        MultiColumnArea loaded = (MultiColumnArea) XMLRoundTrip.copy(area);
 
         assertEquals(1, loaded.getSections().size());
         assertEquals("Column", loaded.getSections().getSection(0).getName());

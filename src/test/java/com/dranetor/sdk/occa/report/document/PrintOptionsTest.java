@@ -1,5 +1,7 @@
 package com.dranetor.sdk.occa.report.document;
 
+import com.dranetor.xml.serialization.XMLRoundTrip;
+
 import static org.junit.Assert.*;
 
 import org.junit.Test;
@@ -27,7 +29,7 @@ public class PrintOptionsTest
         copy.setPrinterDuplex(PrinterDuplex.simplex);
         assertFalse(print.hasContent(copy));
 
-        PrintOptions back = (PrintOptions) ReportDocumentTest.roundTrip(print);
+        PrintOptions back = (PrintOptions) XMLRoundTrip.copy(print);
         assertTrue(print.hasContent(back));
         assertEquals("pcl", back.getDriverName());
         assertEquals("lpt1", back.getPortName());

@@ -1,5 +1,7 @@
 package com.dranetor.sdk.occa.report.document;
 
+import com.dranetor.xml.serialization.XMLRoundTrip;
+
 import static org.junit.Assert.*;
 
 import com.dranetor.client.helper.CloneUtil;
@@ -8,27 +10,12 @@ import com.dranetor.sdk.occa.report.data.Database;
 import com.dranetor.sdk.occa.report.data.Table;
 import com.dranetor.sdk.occa.report.data.Tables;
 import com.dranetor.sdk.occa.report.definition.ReportDefinition;
-import com.dranetor.xml.serialization.IXMLSerializable;
-import com.dranetor.xml.serialization.XMLReader;
-import com.dranetor.xml.serialization.XMLSerializationContext;
-import com.dranetor.xml.serialization.XMLWriter;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 
 import org.junit.Test;
 
 public class ReportDocumentTest
 {
-    static Object roundTrip(IXMLSerializable obj) throws Exception
-    {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        XMLWriter writer = new XMLWriter(out);
-        obj.save(writer, new XMLSerializationContext());
-        writer.flush();
-        return new XMLReader().read(new ByteArrayInputStream(out.toByteArray()));
-    }
-
     private static ReportDocument document()
     {
         ReportDocument doc = new ReportDocument();
@@ -76,7 +63,7 @@ public class ReportDocumentTest
         ((Table) copy.getDatabase().getTables().get(0)).setName("Invoices");
         assertFalse(doc.hasContent(copy));
 
-        ReportDocument back = (ReportDocument) roundTrip(doc);
+        ReportDocument back = (ReportDocument) XMLRoundTrip.copy(doc);
         assertTrue(doc.hasContent(back));
         assertEquals("Orders", back.getUID().getStringValue("Name"));
         assertEquals(2, back.getMajorVersion());

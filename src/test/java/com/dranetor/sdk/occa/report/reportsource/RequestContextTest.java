@@ -1,5 +1,7 @@
 package com.dranetor.sdk.occa.report.reportsource;
 
+import com.dranetor.xml.serialization.XMLRoundTrip;
+
 import static org.junit.Assert.*;
 
 import com.dranetor.client.helper.CloneUtil;
@@ -10,12 +12,7 @@ import com.dranetor.sdk.occa.report.data.ParameterField;
 import com.dranetor.sdk.occa.report.definition.ReportPartID;
 import com.dranetor.sdk.occa.report.definition.ReportPartIDs;
 import com.dranetor.sdk.occa.report.lib.PropertyBag;
-import com.dranetor.xml.serialization.XMLReader;
-import com.dranetor.xml.serialization.XMLSerializationContext;
-import com.dranetor.xml.serialization.XMLWriter;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 
 import org.junit.Test;
 
@@ -53,11 +50,7 @@ public class RequestContextTest
         copy.setViewTimeSelectionFormula("true");
         assertFalse(info.hasContent(copy));
 
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        XMLWriter writer = new XMLWriter(out);
-        info.save(writer, new XMLSerializationContext());
-        writer.flush();
-        ReportStateInfo back = (ReportStateInfo) new XMLReader().read(new ByteArrayInputStream(out.toByteArray()));
+        ReportStateInfo back = (ReportStateInfo) XMLRoundTrip.copy(info);
         assertTrue(info.hasContent(back));
         assertEquals("reader", ((ConnectionInfo) back.getDatabaseLogOnInfos().get(0)).getUserName());
         assertNull(back.getViewTimeSelectionFormula());
