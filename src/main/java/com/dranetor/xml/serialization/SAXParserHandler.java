@@ -36,11 +36,6 @@ public class SAXParserHandler extends DefaultHandler
     {
     }
 
-    public SAXParserHandler(IXMLSerializable root)
-    {
-        this.root = root;
-    }
-
     public IXMLSerializable getRoot()
     {
         return root;
@@ -52,8 +47,7 @@ public class SAXParserHandler extends DefaultHandler
         frame.attributes = new AttributesImpl(attributes);
         if (frames.isEmpty())
         {
-            if (root == null)
-                root = (IXMLSerializable) ClassFactory.createObject(attributes, context, new boolean[1]);
+            root = (IXMLSerializable) ClassFactory.createObject(attributes, context, new boolean[1]);
             if (root == null)
                 throw new SAXException("Unknown root type: " + ClassFactory.getType(attributes));
             frame.owner = root;
