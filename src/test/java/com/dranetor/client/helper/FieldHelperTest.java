@@ -95,6 +95,10 @@ public class FieldHelperTest
             assertSame(FieldKind.specialField, FieldHelper.guessFieldTypeByFormulaForm(f.getName()));
         }
         assertFalse(SpecialVarHelper.isSpecialVarField("GroupPath"));
+        SpecialField key = new SpecialField();
+        assertEquals(SpecialVarHelper.tagRecordKey, key.getName());
+        key.setSpecialType(SpecialFieldType.recordKey);
+        assertEquals(SpecialVarHelper.tagRecordKey, key.getName());
     }
 
     @Test

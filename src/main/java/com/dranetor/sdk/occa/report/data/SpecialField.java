@@ -29,7 +29,7 @@ public class SpecialField extends Field implements ISpecialField {
     // Matches what setSpecialType sets for the default recordKey type, so a new field starts
     // consistent without calling the setter.
     this.setType(FieldValueType.int32uField);
-    this.setName("RecordNumber");
+    this.setName("RecordKey");
     this.setLength(FieldHelper
       .getFieldValueSize(FieldValueType.int32uField));
   }

@@ -263,8 +263,8 @@ public class DateFieldFormat implements IDateFieldFormat, IClone, IXMLSerializab
     public DateCalendarType getCalendarType() { return calendarType; }
     
     /**
-     * Never returns null: the first call creates and keeps an empty formulas object, so a later
-     * save or comparison sees a non-null instance.
+     * Never returns null: the first call creates and keeps an empty formulas object, which save and
+     * comparison treat like a missing one.
      */
     public DateFieldFormatConditionFormulas getConditionFormulas() {
         if (conditionFormulas == null) {

@@ -55,9 +55,12 @@ implements IFont, IClone, IXMLSerializable, IXMLSerializationOptions
 
 		// Copy each member.
 		// Weight is copied before bold: setWeight resets the sink's bold flag, and setBold then
-		// restores it, adjusting the weight only when it disagrees with bold.
+		// restores it, adjusting the weight only when it disagrees with bold; a Font sink then gets
+		// this exact weight back.
 		sink.setWeight(weight);
 		sink.setBold(bold);
+		if (sink instanceof Font)
+			((Font) sink).weight = weight;
 		sink.setItalic(italic);
 		sink.setUnderline(underline);
 		sink.setStrikethrough(strikethrough);

@@ -7,7 +7,6 @@ import com.dranetor.sdk.occa.report.lib.IByteArray;
  */
 public interface IPictureObject extends IGraphicObject
 {
-    String getGraphicLocation();
     void setGraphicLocation(String value);
     void setGraphicLocationFormula(IConditionFormula value);
     IByteArray getPictureData();

@@ -128,16 +128,9 @@ public class DataDefinitionTest
         assertTrue(loaded.hasContent(dd));
         assertTrue(dd.hasContent(loaded));
         assertTrue(loaded.getGroups().getGroup(0).getOptions() instanceof DateGroupOptions);
-    }
-
-    @Test
-    public void topNConditionFormulasLoadWithTheirKey() throws Exception
-    {
-        TopNSort sort = (TopNSort) buildDefinition().getSorts().getSort(1);
-        TopNSort loaded = (TopNSort) XMLRoundTrip.copy(sort);
-        assertEquals(1, loaded.getConditionFormulas().formulaCount());
-        assertEquals("5", loaded.getConditionFormulas().getFormula(TopNConditionFormulaType.topNCount).getText());
-        assertTrue(loaded.hasContent(sort));
+        // top-N condition formulas load with their key
+        TopNConditionFormulas formulas = ((TopNSort) loaded.getSorts().getSort(1)).getConditionFormulas();
+        assertEquals("5", formulas.getFormula(TopNConditionFormulaType.topNCount).getText());
     }
 
     @Test

@@ -78,7 +78,7 @@ public class ParameterTest
     @Test
     public void browseFieldIsSaved() throws Exception
     {
-        ParameterField p = quantity();
+        ParameterField p = new ParameterField();
         p.setBrowseField(dbField("Orders", "Quantity", FieldValueType.int32sField));
         ParameterField loaded = (ParameterField) XMLRoundTrip.copy(p);
         assertEquals("{Orders.Quantity}", ((Field) loaded.getBrowseField()).getFormulaForm());

@@ -14,6 +14,7 @@ import com.dranetor.sdk.occa.report.lib.IClone;
 import com.dranetor.xml.serialization.IXMLSerializable;
 
 import java.util.Locale;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 
@@ -138,29 +139,22 @@ public class FieldFormatsTest
     @Test
     public void readingTheFormulaGetterKeepsFormatsEqual() throws Exception
     {
-        NumericFieldFormat numeric = new NumericFieldFormat();
-        IClone unreadNumeric = (IClone) numeric.clone(true);
-        numeric.getConditionFormulas();
-        assertStillEqual(numeric, unreadNumeric);
-
-        ObjectFormat object = new ObjectFormat();
-        IClone unreadObject = (IClone) object.clone(true);
-        object.getConditionFormulas();
-        assertStillEqual(object, unreadObject);
-
-        AreaFormat area = new AreaFormat();
-        IClone unreadArea = (IClone) area.clone(true);
-        area.getConditionFormulas();
-        assertStillEqual(area, unreadArea);
-
-        FontColor color = new FontColor();
-        IClone unreadColor = (IClone) color.clone(true);
-        color.getConditionFormulas();
-        assertStillEqual(color, unreadColor);
+        assertStillEqual(new NumericFieldFormat(), NumericFieldFormat::getConditionFormulas);
+        assertStillEqual(new ObjectFormat(), ObjectFormat::getConditionFormulas);
+        assertStillEqual(new AreaFormat(), AreaFormat::getConditionFormulas);
+        assertStillEqual(new FontColor(), FontColor::getConditionFormulas);
+        assertStillEqual(new BooleanFieldFormat(), BooleanFieldFormat::getConditionFormulas);
+        assertStillEqual(new Border(), Border::getConditionFormulas);
+        assertStillEqual(new CommonFieldFormat(), CommonFieldFormat::getConditionFormulas);
+        assertStillEqual(new DateFieldFormat(), DateFieldFormat::getConditionFormulas);
+        assertStillEqual(new DateTimeFieldFormat(), DateTimeFieldFormat::getConditionFormulas);
+        assertStillEqual(new TimeFieldFormat(), TimeFieldFormat::getConditionFormulas);
     }
 
-    private static void assertStillEqual(IClone read, IClone unread) throws Exception
+    private static <T extends IClone> void assertStillEqual(T read, Consumer<T> readFormulas) throws Exception
     {
+        IClone unread = (IClone) read.clone(true);
+        readFormulas.accept(read);
         String name = read.getClass().getSimpleName();
         assertTrue(name, read.hasContent(unread));
         assertTrue(name, unread.hasContent(read));

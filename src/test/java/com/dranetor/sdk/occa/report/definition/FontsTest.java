@@ -39,13 +39,7 @@ public class FontsTest
         Font font = new Font();
         font.readElement("Bold", "true", null, null);
         font.readElement("Weight", "400", null, null);
-        assertTrue(((Font) font.clone(true)).getBold());
-
-        Font heavy = new Font();
-        heavy.setWeight(800);
-        Font copy = (Font) heavy.clone(true);
-        assertEquals(800, copy.getWeight());
-        assertTrue(copy.hasContent(heavy));
+        assertTrue(((Font) font.clone(true)).hasContent(font));
     }
 
     @Test

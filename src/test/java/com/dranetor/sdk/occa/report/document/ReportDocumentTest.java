@@ -5,10 +5,12 @@ import com.dranetor.xml.serialization.XMLRoundTrip;
 import static org.junit.Assert.*;
 
 import com.dranetor.client.helper.CloneUtil;
+import com.dranetor.sdk.occa.report.data.DBField;
 import com.dranetor.sdk.occa.report.data.DataDefinition;
 import com.dranetor.sdk.occa.report.data.Database;
 import com.dranetor.sdk.occa.report.data.Table;
 import com.dranetor.sdk.occa.report.data.Tables;
+import com.dranetor.sdk.occa.report.definition.Area;
 import com.dranetor.sdk.occa.report.definition.ReportDefinition;
 
 
@@ -27,8 +29,14 @@ public class ReportDocumentTest
         tables.add(table);
         db.setTables(tables);
         doc.setDatabase(db);
-        doc.setDataDefinition(new DataDefinition());
-        doc.setReportDefinition(new ReportDefinition());
+        DataDefinition dd = new DataDefinition();
+        DBField amount = new DBField();
+        amount.setName("Amount");
+        dd.getResultFields().add(amount);
+        doc.setDataDefinition(dd);
+        ReportDefinition rd = new ReportDefinition();
+        rd.getAreas().add(new Area());
+        doc.setReportDefinition(rd);
         doc.setReportOptions(new ReportOptions());
         doc.setSummaryInfo(new SummaryInfo());
         PrintOptions print = new PrintOptions();
