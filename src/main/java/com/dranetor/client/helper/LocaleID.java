@@ -24,6 +24,11 @@ public final class LocaleID
         this.id = code;
     }
 
+    private LocaleID(int id)
+    {
+        this.id = id;
+    }
+
     private static int letters(String s)
     {
         return ((s.charAt(0) - 'a' + 1) << 5) | (s.charAt(1) - 'a' + 1);
@@ -36,7 +41,7 @@ public final class LocaleID
 
     public static LocaleID from_int(int id)
     {
-        return (id == 0) ? localeUserDefault : new LocaleID(new Locale(letters(id >> 10), ((id & 0x3FF) == 0) ? "" : letters(id & 0x3FF).toUpperCase()));
+        return (id == 0) ? localeUserDefault : new LocaleID(id);
     }
 
     /**

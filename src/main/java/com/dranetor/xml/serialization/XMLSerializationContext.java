@@ -1,6 +1,5 @@
 package com.dranetor.xml.serialization;
 
-import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
@@ -11,7 +10,6 @@ import java.util.Map;
 public class XMLSerializationContext
 {
     private final Map ids = new IdentityHashMap();
-    private final Map objects = new HashMap();
 
     /**
      * Returns the object's id, giving it the next free one the first time it is asked for.
@@ -27,9 +25,11 @@ public class XMLSerializationContext
         return id.intValue();
     }
 
+    /**
+     * Records the object under the given id.
+     */
     public void setObject(int id, Object obj)
     {
-        objects.put(Integer.valueOf(id), obj);
         ids.put(obj, Integer.valueOf(id));
     }
 }
