@@ -1,6 +1,7 @@
 package com.dranetor.sdk.occa.report.definition;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -9,8 +10,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.dranetor.sdk.occa.report.data.FieldValueType;
 import com.dranetor.sdk.occa.report.lib.ByteArray;
-import com.dranetor.sdk.occa.report.lib.IClone;
 import com.dranetor.sdk.occa.report.lib.ReportObjectKind;
+import com.dranetor.xml.serialization.XMLRoundTrip;
 
 import java.awt.Color;
 
@@ -21,33 +22,6 @@ import org.junit.Test;
  */
 public class ReportObjectsTest
 {
-    /** A paragraph as a caller might supply one; the package itself has no concrete paragraph. */
-    static class TestParagraph implements IParagraph, IClone
-    {
-        IFontColor fontColor;
-        ReadingOrder readingOrder = ReadingOrder.leftToRight;
-        ParagraphElements elements = new ParagraphElements();
-
-        public IFontColor getFontColor() { return fontColor; }
-        public void setFontColor(IFontColor value) { fontColor = value; }
-        public ParagraphElements getParagraphElements() { return elements; }
-        public ReadingOrder getReadingOrder() { return readingOrder; }
-        public void setReadingOrder(ReadingOrder value) { readingOrder = value; }
-        public Object clone(boolean deep) { return this; }
-        public void copyTo(Object target, boolean deep) { }
-        public boolean hasContent(Object other) { return other == this; }
-    }
-
-    static class TextElement implements IParagraphTextElement
-    {
-        public String getText() { return "Total: "; }
-    }
-
-    static class FieldElement implements IParagraphFieldElement
-    {
-        public String getDataSource() { return "{Orders.Amount}"; }
-    }
-
     @Test
     public void fieldObjectCreatesFormatsForItsValueType()
     {
@@ -77,19 +51,29 @@ public class ReportObjectsTest
         assertTrue(text.getFieldFormat().getStringFormat() instanceof StringFieldFormat);
     }
 
+    private static Paragraph paragraph(String text, String dataSource)
+    {
+        Paragraph paragraph = new Paragraph();
+        ParagraphTextElement textElement = new ParagraphTextElement();
+        textElement.setText(text);
+        ParagraphFieldElement fieldElement = new ParagraphFieldElement();
+        fieldElement.setDataSource(dataSource);
+        paragraph.getParagraphElements().add(textElement);
+        paragraph.getParagraphElements().add(fieldElement);
+        return paragraph;
+    }
+
     @Test
-    public void textObjectReadsItsParagraphs()
+    public void textObjectKeepsItsParagraphsThroughCloneAndXml() throws Exception
     {
         TextObject text = new TextObject();
         assertEquals("", text.getText());
-        TestParagraph first = new TestParagraph();
-        first.getParagraphElements().add(new TextElement());
-        first.getParagraphElements().add(new FieldElement());
-        TestParagraph second = new TestParagraph();
-        second.getParagraphElements().add(new TextElement());
+        Paragraph first = paragraph("Region & \"area\" < ", "{Orders.Region}");
+        Paragraph second = paragraph(" Total: ", "{Orders.Amount}");
         text.getParagraphs().add(first);
         text.getParagraphs().add(second);
-        assertEquals("Total: {Orders.Amount}Total: ", text.getText());
+        String expected = "Region & \"area\" < {Orders.Region} Total: {Orders.Amount}";
+        assertEquals(expected, text.getText());
 
         // Colour and reading order are pushed to every paragraph and read back from the first.
         FontColor red = new FontColor();
@@ -98,7 +82,22 @@ public class ReportObjectsTest
         text.setReadingOrder(ReadingOrder.rightToLeft);
         assertNotSame(red, second.getFontColor());
         assertEquals(Color.red, ((FontColor) second.getFontColor()).getColor());
+        assertSame(ReadingOrder.rightToLeft, second.getReadingOrder());
         assertSame(ReadingOrder.rightToLeft, text.getReadingOrder());
+
+        TextObject copy = (TextObject) text.clone(true);
+        assertTrue(copy.hasContent(text));
+        assertNotSame(first, copy.getParagraphs().getParagraph(0));
+        ((ParagraphTextElement) copy.getParagraphs().getParagraph(1).getParagraphElements().get(0)).setText("Sum: ");
+        assertFalse(copy.hasContent(text));
+        assertFalse(text.hasContent(copy));
+
+        TextObject loaded = (TextObject) XMLRoundTrip.copy(text);
+        assertEquals(expected, loaded.getText());
+        assertTrue(loaded.getParagraphs().getParagraph(1) instanceof Paragraph);
+        assertTrue(loaded.hasContent(text));
+        assertTrue(text.hasContent(loaded));
+        assertTrue(first.hasContent(loaded.getParagraphs().getParagraph(0)));
     }
 
     @Test
