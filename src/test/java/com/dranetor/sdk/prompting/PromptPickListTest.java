@@ -28,10 +28,11 @@ public class PromptPickListTest
         col.setName("Region");
         col.setFieldID("f7");
         col.setVisible(false);
+        col.setValueType(ParameterValueType.date);
         PromptPickListColumn back = (PromptPickListColumn) XMLRoundTrip.copy(col);
         assertEquals("Region", back.getName());
         assertEquals("f7", back.getFieldID());
-        assertSame(ParameterValueType.string, back.getValueType());
+        assertSame(ParameterValueType.date, back.getValueType());
         assertFalse(back.getVisible());
     }
 

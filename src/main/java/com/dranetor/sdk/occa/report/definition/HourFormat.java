@@ -7,8 +7,16 @@ public final class HourFormat
 {
    /** Numeric hour with leading zeros. */
    public static final int _numericHour = 0;
+   /** Numeric hour without leading zeros. */
+   public static final int _noLeadingZeroNumericHour = 1;
+   /** Do not display hours. */
+   public static final int _noHour = 2;
    /** Numeric hour with leading zeros. */
    public static final HourFormat numericHour = new HourFormat(_numericHour);
+   /** Numeric hour without leading zeros. */
+   public static final HourFormat noLeadingZeroNumericHour = new HourFormat(_noLeadingZeroNumericHour);
+   /** Do not display hours. */
+   public static final HourFormat noHour = new HourFormat(_noHour);
 
    private int intValue = 0;
 
@@ -25,6 +33,10 @@ public final class HourFormat
       switch (value) {
          case _numericHour:
             return numericHour;
+         case _noLeadingZeroNumericHour:
+            return noLeadingZeroNumericHour;
+         case _noHour:
+            return noHour;
          default:
             throw new IndexOutOfBoundsException();
       }
@@ -39,6 +51,12 @@ public final class HourFormat
       if (value.equals("NumericHour")) {
          return numericHour;
       }
+      if (value.equals("NoLeadingZeroNumericHour")) {
+         return noLeadingZeroNumericHour;
+      }
+      if (value.equals("NoHour")) {
+         return noHour;
+      }
       throw new IndexOutOfBoundsException();
    }
 
@@ -47,6 +65,10 @@ public final class HourFormat
       switch (intValue) {
          case _numericHour:
             return "NumericHour";
+         case _noLeadingZeroNumericHour:
+            return "NoLeadingZeroNumericHour";
+         case _noHour:
+            return "NoHour";
          default:
             return null;
       }

@@ -1,14 +1,26 @@
 package com.dranetor.sdk.occa.report.definition;
 
 /**
- * Specifies the kind of hyperlink on a report object.
+ * Specifies the kind of hyperlink on a report object; the hyperlink text is its target.
  */
 public final class HyperlinkType
 {
    /** No hyperlink kind is set. */
    public static final int _undefined = 0;
+   /** A web site address. */
+   public static final int _website = 1;
+   /** An e-mail address. */
+   public static final int _email = 2;
+   /** A file. */
+   public static final int _file = 3;
    /** No hyperlink kind is set. */
    public static final HyperlinkType undefined = new HyperlinkType(_undefined);
+   /** A web site address. */
+   public static final HyperlinkType website = new HyperlinkType(_website);
+   /** An e-mail address. */
+   public static final HyperlinkType email = new HyperlinkType(_email);
+   /** A file. */
+   public static final HyperlinkType file = new HyperlinkType(_file);
 
    private int intValue = 0;
 
@@ -25,6 +37,12 @@ public final class HyperlinkType
       switch (value) {
          case _undefined:
             return undefined;
+         case _website:
+            return website;
+         case _email:
+            return email;
+         case _file:
+            return file;
          default:
             throw new IndexOutOfBoundsException();
       }
@@ -39,6 +57,15 @@ public final class HyperlinkType
       if (value.equals("Undefined")) {
          return undefined;
       }
+      if (value.equals("Website")) {
+         return website;
+      }
+      if (value.equals("Email")) {
+         return email;
+      }
+      if (value.equals("File")) {
+         return file;
+      }
       throw new IndexOutOfBoundsException();
    }
 
@@ -47,6 +74,12 @@ public final class HyperlinkType
       switch (intValue) {
          case _undefined:
             return "Undefined";
+         case _website:
+            return "Website";
+         case _email:
+            return "Email";
+         case _file:
+            return "File";
          default:
             return null;
       }

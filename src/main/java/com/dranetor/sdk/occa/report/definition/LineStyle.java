@@ -7,8 +7,24 @@ public final class LineStyle
 {
    /** No line is drawn. */
    public static final int _noLine = 0;
+   /** A single line. */
+   public static final int _singleLine = 1;
+   /** A double line. */
+   public static final int _doubleLine = 2;
+   /** A dashed line. */
+   public static final int _dashLine = 3;
+   /** A dotted line. */
+   public static final int _dotLine = 4;
    /** No line is drawn. */
    public static final LineStyle noLine = new LineStyle(_noLine);
+   /** A single line. */
+   public static final LineStyle singleLine = new LineStyle(_singleLine);
+   /** A double line. */
+   public static final LineStyle doubleLine = new LineStyle(_doubleLine);
+   /** A dashed line. */
+   public static final LineStyle dashLine = new LineStyle(_dashLine);
+   /** A dotted line. */
+   public static final LineStyle dotLine = new LineStyle(_dotLine);
 
    private int intValue = 0;
 
@@ -25,6 +41,14 @@ public final class LineStyle
       switch (value) {
          case _noLine:
             return noLine;
+         case _singleLine:
+            return singleLine;
+         case _doubleLine:
+            return doubleLine;
+         case _dashLine:
+            return dashLine;
+         case _dotLine:
+            return dotLine;
          default:
             throw new IndexOutOfBoundsException();
       }
@@ -39,6 +63,18 @@ public final class LineStyle
       if (value.equals("NoLine")) {
          return noLine;
       }
+      if (value.equals("SingleLine")) {
+         return singleLine;
+      }
+      if (value.equals("DoubleLine")) {
+         return doubleLine;
+      }
+      if (value.equals("DashLine")) {
+         return dashLine;
+      }
+      if (value.equals("DotLine")) {
+         return dotLine;
+      }
       throw new IndexOutOfBoundsException();
    }
 
@@ -47,6 +83,14 @@ public final class LineStyle
       switch (intValue) {
          case _noLine:
             return "NoLine";
+         case _singleLine:
+            return "SingleLine";
+         case _doubleLine:
+            return "DoubleLine";
+         case _dashLine:
+            return "DashLine";
+         case _dotLine:
+            return "DotLine";
          default:
             return null;
       }

@@ -7,8 +7,16 @@ public final class MinuteFormat
 {
    /** Numeric minute with leading zeros. */
    public static final int _numericMinute = 0;
+   /** Numeric minute without leading zeros. */
+   public static final int _noLeadingZeroNumericMinute = 1;
+   /** Do not display minutes. */
+   public static final int _noMinute = 2;
    /** Numeric minute with leading zeros. */
    public static final MinuteFormat numericMinute = new MinuteFormat(_numericMinute);
+   /** Numeric minute without leading zeros. */
+   public static final MinuteFormat noLeadingZeroNumericMinute = new MinuteFormat(_noLeadingZeroNumericMinute);
+   /** Do not display minutes. */
+   public static final MinuteFormat noMinute = new MinuteFormat(_noMinute);
 
    private int intValue = 0;
 
@@ -25,6 +33,10 @@ public final class MinuteFormat
       switch (value) {
          case _numericMinute:
             return numericMinute;
+         case _noLeadingZeroNumericMinute:
+            return noLeadingZeroNumericMinute;
+         case _noMinute:
+            return noMinute;
          default:
             throw new IndexOutOfBoundsException();
       }
@@ -39,6 +51,12 @@ public final class MinuteFormat
       if (value.equals("NumericMinute")) {
          return numericMinute;
       }
+      if (value.equals("NoLeadingZeroNumericMinute")) {
+         return noLeadingZeroNumericMinute;
+      }
+      if (value.equals("NoMinute")) {
+         return noMinute;
+      }
       throw new IndexOutOfBoundsException();
    }
 
@@ -47,6 +65,10 @@ public final class MinuteFormat
       switch (intValue) {
          case _numericMinute:
             return "NumericMinute";
+         case _noLeadingZeroNumericMinute:
+            return "NoLeadingZeroNumericMinute";
+         case _noMinute:
+            return "NoMinute";
          default:
             return null;
       }

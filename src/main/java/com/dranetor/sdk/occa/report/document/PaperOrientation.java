@@ -7,7 +7,9 @@ package com.dranetor.sdk.occa.report.document;
 public final class PaperOrientation
 {
    public static final int _portrait = 1;
+   public static final int _landscape = 2;
    public static final PaperOrientation portrait = new PaperOrientation(_portrait);
+   public static final PaperOrientation landscape = new PaperOrientation(_landscape);
    private int code = 0;
 
    private PaperOrientation(int inCode)
@@ -16,7 +18,7 @@ public final class PaperOrientation
    }
 
    /**
-    * Maps the code 1 to its constant. Any other value throws IndexOutOfBoundsException.
+    * Maps each code to its constant. Any other value throws IndexOutOfBoundsException.
     */
    public static final PaperOrientation from_int(int value)
    {
@@ -24,6 +26,8 @@ public final class PaperOrientation
       {
          case _portrait:
             return portrait;
+         case _landscape:
+            return landscape;
          default:
             throw new IndexOutOfBoundsException();
       }
@@ -39,6 +43,10 @@ public final class PaperOrientation
       {
          return portrait;
       }
+      else if (value.equals("Landscape"))
+      {
+         return landscape;
+      }
       else
       {
          throw new IndexOutOfBoundsException();
@@ -51,6 +59,9 @@ public final class PaperOrientation
       {
          case _portrait :
             return "Portrait";
+
+         case _landscape :
+            return "Landscape";
 
          default :
             return null;

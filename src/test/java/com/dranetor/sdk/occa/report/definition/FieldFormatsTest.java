@@ -70,6 +70,18 @@ public class FieldFormatsTest
     }
 
     @Test
+    public void timeFormatKeepsHourAndMinuteFormatsThroughXml() throws Exception
+    {
+        TimeFieldFormat time = new TimeFieldFormat();
+        time.setHourFormat(HourFormat.noHour);
+        time.setMinuteFormat(MinuteFormat.noLeadingZeroNumericMinute);
+        TimeFieldFormat back = (TimeFieldFormat) XMLRoundTrip.copy(time);
+        assertSame(HourFormat.noHour, back.getHourFormat());
+        assertSame(MinuteFormat.noLeadingZeroNumericMinute, back.getMinuteFormat());
+        assertTrue(time.hasContent(back));
+    }
+
+    @Test
     public void enumSettersRejectNull()
     {
         Runnable[] calls = {

@@ -126,6 +126,23 @@ public class ReportObjectsTest
     }
 
     @Test
+    public void borderLinesAndHyperlinkSurviveXml() throws Exception
+    {
+        BoxObject box = new BoxObject();
+        box.getBorder().setBottomLineStyle(LineStyle.doubleLine);
+        box.getBorder().setLeftLineStyle(LineStyle.dotLine);
+        box.getFormat().setHyperlinkType(HyperlinkType.email);
+        box.getFormat().setHyperlinkText("sales@example.com");
+        BoxObject back = (BoxObject) XMLRoundTrip.copy(box);
+        assertSame(LineStyle.doubleLine, back.getBorder().getBottomLineStyle());
+        assertSame(LineStyle.dotLine, back.getBorder().getLeftLineStyle());
+        assertSame(LineStyle.noLine, back.getBorder().getTopLineStyle());
+        assertSame(HyperlinkType.email, back.getFormat().getHyperlinkType());
+        assertEquals("sales@example.com", back.getFormat().getHyperlinkText());
+        assertTrue(box.hasContent(back));
+    }
+
+    @Test
     public void pictureCroppingSetsScaling()
     {
         PictureObject picture = new PictureObject();

@@ -39,6 +39,30 @@ public class PrintOptionsTest
     }
 
     @Test
+    public void paperSettingsSurviveXml() throws Exception
+    {
+        Object[][] sets = {
+            { PaperOrientation.landscape, PaperSize.paperA4, PaperSource.manual },
+            { PaperOrientation.portrait, PaperSize.paperEnvelopeDL, PaperSource.formSource },
+        };
+        for (Object[] set : sets)
+        {
+            PrintOptions print = new PrintOptions();
+            print.setPaperOrientation((PaperOrientation) set[0]);
+            print.setPaperSize((PaperSize) set[1]);
+            print.setPaperSource((PaperSource) set[2]);
+            PrintOptions back = (PrintOptions) XMLRoundTrip.copy(print);
+            assertSame(set[0], back.getPaperOrientation());
+            assertSame(set[1], back.getPaperSize());
+            assertSame(set[2], back.getPaperSource());
+            assertTrue(print.hasContent(back));
+            assertTrue(back.hasContent(print));
+            back.setPaperSize(PaperSize.paperLetter);
+            assertFalse(print.hasContent(back));
+        }
+    }
+
+    @Test
     public void optionsWithoutMarginsCompareWithoutFailing()
     {
         PrintOptions a = new PrintOptions();
