@@ -196,7 +196,8 @@ public class SummaryField extends Field implements ISummaryField, IClone
         }
         SummaryField aSummaryField=(SummaryField)aField;
         // setOperation runs before setSummarizedField, so the type is recomputed a second time
-        // once the summarized field is set.
+        // once the summarized field is set; that also renames the copy, so its own name is set
+        // again afterwards.
         aSummaryField.setOperation(this.operation);
         if(this.group!=null && includeReferences)
         {
@@ -214,6 +215,7 @@ public class SummaryField extends Field implements ISummaryField, IClone
         {
             aSummaryField.setSummarizedField(this.summarizedField);
         }
+        aSummaryField.setName(this.getName());
         aSummaryField.setOperationParameter(this.operationParameter);
         if(this.secondGroup!=null && includeReferences)
         {

@@ -82,6 +82,7 @@ public class DataDefinitionTest
 
         SummaryField total = summary(amount, SummaryOperation.sum);
         total.setGroup(group);
+        total.setName("AmountTotal");
         dd.getResultFields().add(total);
 
         FormulaField tax = new FormulaField();
@@ -111,6 +112,16 @@ public class DataDefinitionTest
         DataDefinition dd = buildDefinition();
         DataDefinition copy = (DataDefinition) dd.clone(true);
         assertTrue(copy.hasContent(dd));
+        assertTrue(dd.hasContent(copy));
+        // A summary with its own name keeps it, deep or shallow.
+        SummaryField total = (SummaryField) dd.getResultFields().get(1);
+        for (boolean deep : new boolean[] { true, false })
+        {
+            SummaryField totalCopy = (SummaryField) total.clone(deep);
+            assertEquals("AmountTotal", totalCopy.getName());
+            assertTrue(totalCopy.hasContent(total));
+            assertTrue(total.hasContent(totalCopy));
+        }
 
         ((Sort) copy.getSorts().getSort(0)).setDirection(SortDirection.ascendingOrder);
         assertFalse(copy.hasContent(dd));
