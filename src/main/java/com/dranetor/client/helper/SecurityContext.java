@@ -204,6 +204,10 @@ public class SecurityContext implements IXMLSerializable, IClone, ISecurityConte
     {
       return false;
     }
+    if (!CloneUtil.equalStrings(this.serverName, context_obj.getServerName()))
+    {
+      return false;
+    }
     // The other context's groups must equal this one's first groupCount entries, in order, and any
     // extra groups here are not compared. For example, this {1,2,3} against other {1,2} gives
     // true, and the reverse gives false.

@@ -32,6 +32,8 @@ public class XMLRoundTripTest
         assertEquals("s3cret", loaded.getPassword());
         assertEquals(Locale.GERMANY, loaded.getLocale());
         assertEquals(2, loaded.getUserGroupCount());
+        loaded.setServerName("server2");
+        assertFalse(loaded.hasContent(ctx));
     }
 
     @Test
