@@ -19,6 +19,9 @@ class ADOXMLRow extends ADOXMLSerializableBase
     private ArrayList
         values =
             new ArrayList();
+    private boolean
+        hasFirstRecNum =
+            false;
 
     // Constants
     private static final String
@@ -62,8 +65,12 @@ class ADOXMLRow extends ADOXMLSerializableBase
      */
     public int getFirstRecordKey()
     {
-        // When the row has no values, index -1 is passed and ArrayList.get throws. If
-        // __FirstRecNum_ was absent, the last data column is parsed instead.
+        // If __FirstRecNum_ was absent, 0 is returned without reading any column.
+        if (!this.hasFirstRecNum)
+        {
+            return 0;
+        }
+
         String
             value =
                 this.getValue(
@@ -153,6 +160,7 @@ class ADOXMLRow extends ADOXMLSerializableBase
         if (value != null)
         {
             this.values.add(value);
+            this.hasFirstRecNum = true;
         }
     }
 
