@@ -81,11 +81,11 @@ public final class FormulaFieldOptions
     // Starts at the highest defined flag; bits above 0x1FF are never consumed and do not appear in
     // the result.
     int flag = 256;
-    // walk the flags from the highest down, subtracting each one that fits
+    // walk the flags from the highest down, clearing each one that is set
     do
     {
-      long remainder = lFlags - (long)flag;
-      if (remainder >= 0L)
+      long remainder = lFlags & ~(long)flag;
+      if (remainder != lFlags)
       {
         lFlags = remainder;
         // Compares references; this holds because sRet starts as the same literal and is replaced

@@ -142,6 +142,10 @@ public class DataDefinitionTest
         // top-N condition formulas load with their key
         TopNConditionFormulas formulas = ((TopNSort) loaded.getSorts().getSort(1)).getConditionFormulas();
         assertEquals("5", formulas.getFormula(TopNConditionFormulaType.topNCount).getText());
+        // an option bit above the known flags is not saved, and the known ones load back alone
+        FormulaField formula = new FormulaField();
+        formula.setOptions(0x200 | FormulaFieldOptions._hasSideEffects);
+        assertEquals(FormulaFieldOptions._hasSideEffects, ((FormulaField) XMLRoundTrip.copy(formula)).getOptions());
     }
 
     @Test
