@@ -372,10 +372,12 @@ public class RunningTotalField extends Field
             return false;
         if(!CloneUtil.hasContent(secondarySummarizedField, that.getSecondarySummarizedField()))
             return false;
-        // String conditions compare ignoring case; the other object's condition is then cast to
-        // String, which throws ClassCastException if it holds a field or group.
+        // String conditions compare ignoring case; a string condition never matches one that
+        // holds a field or group.
         if(evaluateCondition instanceof String)
         {
+            if(that.getEvaluateCondition() != null && !(that.getEvaluateCondition() instanceof String))
+                return false;
             if(!CloneUtil.equalStringsIgnoreCase((String)evaluateCondition, (String)that.getEvaluateCondition()))
                 return false;
         } else
@@ -383,6 +385,8 @@ public class RunningTotalField extends Field
             return false;
         if(resetCondition instanceof String)
         {
+            if(that.getResetCondition() != null && !(that.getResetCondition() instanceof String))
+                return false;
             if(!CloneUtil.equalStringsIgnoreCase((String)resetCondition, (String)that.getResetCondition()))
                 return false;
         } else

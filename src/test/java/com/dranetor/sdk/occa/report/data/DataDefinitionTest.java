@@ -129,6 +129,13 @@ public class DataDefinitionTest
         DataDefinition other = (DataDefinition) dd.clone(true);
         ((DateGroupOptions) other.getGroups().getGroup(0).getOptions()).setDateCondition(DateCondition.weekly);
         assertFalse(other.hasContent(dd));
+
+        // a running total conditioned on a formula differs from one conditioned on a group
+        RunningTotalField byFormula = new RunningTotalField();
+        byFormula.setEvaluateCondition("{Orders.Amount} > 0");
+        RunningTotalField byGroup = new RunningTotalField();
+        byGroup.setEvaluateCondition(new Group());
+        assertFalse(byFormula.hasContent(byGroup));
     }
 
     @Test
