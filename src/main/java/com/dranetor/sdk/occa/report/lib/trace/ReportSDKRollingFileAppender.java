@@ -63,10 +63,10 @@ public class ReportSDKRollingFileAppender extends RollingFileAppender {
                 this.dateFormat = new SimpleDateFormat(this.datePattern, Locale.ENGLISH);
                 this.dateFormat.setTimeZone(gmtTimeZone);
             }
-            // Splits the name so the index can sit before the extension. With no match, the whole
-            // name is the base and the extension is empty.
+            // Splits the name so the index can sit before the extension. With no dot after the last
+            // folder separator, the whole name is the base and the extension is empty.
             int dotIndex = this.fileName.lastIndexOf(46);
-            if (dotIndex != -1) {
+            if (dotIndex > Math.max(this.fileName.lastIndexOf('/'), this.fileName.lastIndexOf(File.separatorChar))) {
                 this.baseFileName = this.fileName.substring(0, dotIndex);
                 this.fileExtension = this.fileName.substring(dotIndex);
             } else {
