@@ -112,22 +112,22 @@ public abstract class Value implements IValue, IClone, IXMLSerializable
         {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime((Date)obj);
-            int j = calendar.get(1);
-            int j1 = calendar.get(2) + 1;
-            int l = calendar.get(5);
-            int i1 = calendar.get(11);
-            int k1 = calendar.get(12);
-            int i2 = calendar.get(13);
+            int year = calendar.get(Calendar.YEAR);
+            int month = calendar.get(Calendar.MONTH) + 1;
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
+            int hour = calendar.get(Calendar.HOUR_OF_DAY);
+            int minute = calendar.get(Calendar.MINUTE);
+            int second = calendar.get(Calendar.SECOND);
             // Midnight is treated as a pure date, e.g. 2004-03-05 00:00:00 gives Date(2004, 3, 5).
             // Calendar months are zero-based, hence the +1.
-            if(i1 + k1 + i2 == 0)
-                stringbuffer.append((new StringBuffer()).append("Date(").append(j).append(", ").append(j1).append(", ").append(l).append(")").toString());
+            if(hour + minute + second == 0)
+                stringbuffer.append((new StringBuffer()).append("Date(").append(year).append(", ").append(month).append(", ").append(day).append(")").toString());
             else
             // a date of 1899-12-30 marks a time-only value
-            if(j == 1899 && j1 == 12 && l == 30)
-                stringbuffer.append((new StringBuffer()).append("Time(").append(i1).append(", ").append(k1).append(", ").append(i2).append(")").toString());
+            if(year == 1899 && month == 12 && day == 30)
+                stringbuffer.append((new StringBuffer()).append("Time(").append(hour).append(", ").append(minute).append(", ").append(second).append(")").toString());
             else
-                stringbuffer.append((new StringBuffer()).append("DateTime(").append(j).append(", ").append(j1).append(", ").append(l).append(", ").append(i1).append(", ").append(k1).append(", ").append(i2).append(")").toString());
+                stringbuffer.append((new StringBuffer()).append("DateTime(").append(year).append(", ").append(month).append(", ").append(day).append(", ").append(hour).append(", ").append(minute).append(", ").append(second).append(")").toString());
         } else
         {
             stringbuffer.append("");
@@ -176,19 +176,19 @@ public abstract class Value implements IValue, IClone, IXMLSerializable
         {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime((Date)obj);
-            int i = calendar.get(1);
-            int j = calendar.get(2) + 1;
-            int k = calendar.get(5);
-            int l = calendar.get(11);
-            int i1 = calendar.get(12);
-            int j1 = calendar.get(13);
-            if(l + i1 + j1 == 0)
-                dateformat = DateFormat.getDateInstance(3, locale);
+            int year = calendar.get(Calendar.YEAR);
+            int month = calendar.get(Calendar.MONTH) + 1;
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
+            int hour = calendar.get(Calendar.HOUR_OF_DAY);
+            int minute = calendar.get(Calendar.MINUTE);
+            int second = calendar.get(Calendar.SECOND);
+            if(hour + minute + second == 0)
+                dateformat = DateFormat.getDateInstance(DateFormat.SHORT, locale);
             else
-            if((i == 1899 && j == 12 && k == 30) || (obj instanceof Time))
-                dateformat = DateFormat.getTimeInstance(2, locale);
+            if((year == 1899 && month == 12 && day == 30) || (obj instanceof Time))
+                dateformat = DateFormat.getTimeInstance(DateFormat.MEDIUM, locale);
             else
-                dateformat = DateFormat.getDateTimeInstance(3, 2, locale);
+                dateformat = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.MEDIUM, locale);
             s = dateformat.format((Date)obj);
         }
         return s;
