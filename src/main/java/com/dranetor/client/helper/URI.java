@@ -209,7 +209,7 @@ public class URI
     }
     if (uri.length() > 0)
     {
-      index2 = uri.indexOf(35);
+      index2 = uri.indexOf('#');
       if (index2 >= 0)
       {
         this.server = uri.substring(0, index2);
@@ -226,7 +226,7 @@ public class URI
       while (st.hasMoreTokens())
       {
         String pair = st.nextToken();
-        int index3 = pair.indexOf(61);
+        int index3 = pair.indexOf('=');
         String value;
         if (index3 >= 0)
         {

@@ -65,7 +65,7 @@ public class ReportSDKRollingFileAppender extends RollingFileAppender {
             }
             // Splits the name so the index can sit before the extension. With no dot after the last
             // folder separator, the whole name is the base and the extension is empty.
-            int dotIndex = this.fileName.lastIndexOf(46);
+            int dotIndex = this.fileName.lastIndexOf('.');
             if (dotIndex > Math.max(this.fileName.lastIndexOf('/'), this.fileName.lastIndexOf(File.separatorChar))) {
                 this.baseFileName = this.fileName.substring(0, dotIndex);
                 this.fileExtension = this.fileName.substring(dotIndex);
