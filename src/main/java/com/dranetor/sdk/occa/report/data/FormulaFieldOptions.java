@@ -80,11 +80,11 @@ public final class FormulaFieldOptions
     String sTags = ",";
     // Starts at the highest defined flag; bits above 0x1FF are never consumed and do not appear in
     // the result.
-    int flag = 256;
+    int flag = _dependentOnCurrentFieldValue;
     // walk the flags from the highest down, clearing each one that is set
     do
     {
-      long remainder = lFlags & ~(long)flag;
+      long remainder = lFlags & ~flag;
       if (remainder != lFlags)
       {
         lFlags = remainder;
