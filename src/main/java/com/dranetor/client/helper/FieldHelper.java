@@ -41,23 +41,22 @@ final public class FieldHelper  {
     * @return  Buffer size in bytes. 0 for unknown
     */
     static public int getFieldValueSize(FieldValueType ft) {
-        // ft must be non-null. The byte sizes are keyed by the raw value codes, and codes not
-        // listed, such as 12 to 14 or above 15, give 0.
+        // ft must be non-null. Types not listed, such as the memo and blob fields, give 0.
         switch (ft.value()) {                     
-        case 0 :
-        case 1 :                                     return 1;
-        case 2 :
-        case 3 :                                     return 2;
-        case 4 :
-        case 5 :                                     return 4;
-        case 6 :                                     return 8;
-        case 7 :                                     return 8;
-        case 8 :                                     return 2;
-        case 9 :
-        case 10 :                                    return 4;
-        case 11 :                                    return 512;
-        case 15 :                                    return 8;
-        default :                                    return 0;
+        case FieldValueType._int8sField :
+        case FieldValueType._int8uField : return 1;
+        case FieldValueType._int16sField :
+        case FieldValueType._int16uField : return 2;
+        case FieldValueType._int32sField :
+        case FieldValueType._int32uField : return 4;
+        case FieldValueType._numberField : return 8;
+        case FieldValueType._currencyField : return 8;
+        case FieldValueType._booleanField : return 2;
+        case FieldValueType._dateField :
+        case FieldValueType._timeField : return 4;
+        case FieldValueType._stringField : return 512;
+        case FieldValueType._dateTimeField : return 8;
+        default : return 0;
         }
     }
 
@@ -209,9 +208,9 @@ final public class FieldHelper  {
     static public boolean isDateTimeType(FieldValueType ft) {
         // Every code accepted here is also accepted by isPrimitiveType.
         switch (ft.value()) {                     
-          case 9 :
-          case 10 :
-          case 15 :
+          case FieldValueType._dateField :
+          case FieldValueType._timeField :
+          case FieldValueType._dateTimeField :
               return true;
         default :    
               return false;
@@ -230,14 +229,14 @@ final public class FieldHelper  {
      static public boolean  isNumericType(FieldValueType ft) {        
         // Every numeric code is also a primitive code. Codes 8 and above are not numeric.
         switch (ft.value()) {                     
-        case 0 :
-        case 1 :
-        case 2 :
-        case 3 :
-        case 4 :
-        case 5 :
-        case 6 :
-        case 7 :
+        case FieldValueType._int8sField :
+        case FieldValueType._int8uField :
+        case FieldValueType._int16sField :
+        case FieldValueType._int16uField :
+        case FieldValueType._int32sField :
+        case FieldValueType._int32uField :
+        case FieldValueType._numberField :
+        case FieldValueType._currencyField :
             return true;                          
         default :
             return false;                        
@@ -255,19 +254,19 @@ final public class FieldHelper  {
     */    
     static public boolean isPrimitiveType(FieldValueType ft ) {
         switch (ft.value()) {
-        case 0 :
-        case 1 :
-        case 2 :
-        case 3 :
-        case 4 :
-        case 5 :
-        case 6 :
-        case 7 :
-        case 8 :
-        case 9 :
-        case 10 :
-        case 11 :
-        case 15 :
+        case FieldValueType._int8sField :
+        case FieldValueType._int8uField :
+        case FieldValueType._int16sField :
+        case FieldValueType._int16uField :
+        case FieldValueType._int32sField :
+        case FieldValueType._int32uField :
+        case FieldValueType._numberField :
+        case FieldValueType._currencyField :
+        case FieldValueType._booleanField :
+        case FieldValueType._dateField :
+        case FieldValueType._timeField :
+        case FieldValueType._stringField :
+        case FieldValueType._dateTimeField :
             return true;
         default : 
             return false;

@@ -139,31 +139,31 @@ public final class XMLSerializationHelper
     String sectiontag = null;
     switch (kind.value())
     {
-    case 8:
+    case AreaSectionKind._reportFooter:
       areatag = "crs:Report";
       sectiontag = "crs:Footer";
       break;
-    case 1:
+    case AreaSectionKind._reportHeader:
       areatag = "crs:Report";
       sectiontag = "crs:Header";
       break;
-    case 7:
+    case AreaSectionKind._pageFooter:
       areatag = "crs:Page";
       sectiontag = "crs:Footer";
       break;
-    case 2:
+    case AreaSectionKind._pageHeader:
       areatag = "crs:Page";
       sectiontag = "crs:Header";
       break;
-    case 4:
+    case AreaSectionKind._detail:
       areatag = "crs:Details";
       sectiontag = "crs:Details";
       break;
-    case 5:
+    case AreaSectionKind._groupFooter:
       areatag = "crs:Group";
       sectiontag = "crs:Footer";
       break;
-    case 3:
+    case AreaSectionKind._groupHeader:
       areatag = "crs:Group";
       sectiontag = "crs:Header";
       break;

@@ -257,7 +257,7 @@ public class PromptingHTMLRenderOption
     }
 
     /**
-     * Button values 1, 2 and 3 select submit, cancel and reset; a null or other button returns
+     * The submit, cancel and reset buttons select their own flags; a null or other button returns
      * false.
      */
     public boolean getWriteButton(ButtonID buttonID)
@@ -267,15 +267,15 @@ public class PromptingHTMLRenderOption
             switch (buttonID.value())
             {
 
-                case 1:
+                case ButtonID._submit:
                 {
                     return writeSubmit;
                 }
-                case 2:
+                case ButtonID._cancel:
                 {
                     return writeCancel;
                 }
-                case 3:
+                case ButtonID._reset:
                 {
                     return writeReset;
                 }
@@ -296,17 +296,17 @@ public class PromptingHTMLRenderOption
             switch (buttonID.value())
             {
 
-                case 1:
+                case ButtonID._submit:
                 {
                     writeSubmit = value;
                     break;
                 }
-                case 2:
+                case ButtonID._cancel:
                 {
                     writeCancel = value;
                     break;
                 }
-                case 3:
+                case ButtonID._reset:
                 {
                     writeReset = value;
                     break;
@@ -327,15 +327,15 @@ public class PromptingHTMLRenderOption
             switch (buttonID.value())
             {
 
-                case 1:
+                case ButtonID._submit:
                 {
                     return submitText;
                 }
-                case 2:
+                case ButtonID._cancel:
                 {
                     return cancelText;
                 }
-                case 3:
+                case ButtonID._reset:
                 {
                     return resetText;
                 }
@@ -356,17 +356,17 @@ public class PromptingHTMLRenderOption
             switch (buttonID.value())
             {
 
-                case 1:
+                case ButtonID._submit:
                 {
                     submitText = value;
                     break;
                 }
-                case 2:
+                case ButtonID._cancel:
                 {
                     cancelText = value;
                     break;
                 }
-                case 3:
+                case ButtonID._reset:
                 {
                     resetText = value;
                     break;

@@ -1946,75 +1946,75 @@ public class ChartStyle extends Object implements IChartStyle, IClone, IXMLSeria
         // example, switching to type value 3 turns subtype 5 into 30 but leaves 31 unchanged.
         switch (chartType.value())
         {
-            case 0:
+            case ChartStyleType._bar:
                 if (!isSubtypeInRange0(subtype))
                 {
                     subtype = 0;
                 }
                 break;
-            case 1:
+            case ChartStyleType._line:
                 if (!isSubtypeInRange1(subtype))
                 {
                     subtype = 10;
                 }
                 break;
-            case 2:
+            case ChartStyleType._area:
                 if (!isSubtypeInRange2(subtype))
                 {
                     subtype = 20;
                 }
                 break;
-            case 3:
+            case ChartStyleType._pie:
                 if (!isSubtypeInRange3(subtype))
                 {
                     subtype = 30;
                 }
                 break;
-            case 4:
+            case ChartStyleType._doughnut:
                 if (!isSubtypeInRange4(subtype))
                 {
                     subtype = 40;
                 }
                 break;
-            case 5:
+            case ChartStyleType._3DRiser:
                 if (!isSubtypeInRange5(subtype))
                 {
                     subtype = 50;
                 }
                 break;
-            case 6:
+            case ChartStyleType._3DSurface:
                 if (!isSubtypeInRange6(subtype))
                 {
                     subtype = 60;
                 }
                 break;
-            case 7:
+            case ChartStyleType._XYScatter:
                 if (!isSubtypeInRange7(subtype))
                 {
                     subtype = 70;
                 }
                 break;
-            case 8:
+            case ChartStyleType._radar:
                 if (!isSubtypeInRange8(subtype))
                 {
                     subtype = 80;
                 }
                 break;
-            case 9:
+            case ChartStyleType._bubble:
                 if (!isSubtypeInRange9(subtype))
                 {
                     subtype = 90;
                 }
                 break;
-            case 10:
+            case ChartStyleType._stocked:
                 if (!isSubtypeInRange10(subtype))
                 {
                     subtype = 100;
                 }
                 break;
 
-            case 100:
-                // Type value 100 always forces subtype 1000, whatever the subtype was before.
+            case ChartStyleType._unknown:
+                // The unknown type always forces subtype 1000, whatever the subtype was before.
                 subtype = 1000;
                 break;
 

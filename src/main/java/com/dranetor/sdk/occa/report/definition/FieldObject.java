@@ -278,30 +278,30 @@ public class FieldObject extends ReportObject
     {
     // A break sits in both branches, so the result is the same either way: add a boolean format
     // only when missing.
-    case 8: 
+    case FieldValueType._booleanField: 
       if (this.fieldFormat.getBooleanFormat() == null)
       {
         this.fieldFormat.setBooleanFormat(new BooleanFieldFormat());
         break;
       }
       break;
-    case 11: 
+    case FieldValueType._stringField: 
       if (this.fieldFormat.getStringFormat() == null) {
         this.fieldFormat.setStringFormat(new StringFieldFormat());
       }
       break;
-    case 9: 
+    case FieldValueType._dateField: 
       if (this.fieldFormat.getDateFormat() == null) {
         this.fieldFormat.setDateFormat(new DateFieldFormat(Locale.getDefault()));
       }
       break;
-    case 10: 
+    case FieldValueType._timeField: 
       if (this.fieldFormat.getTimeFormat() == null) {
         this.fieldFormat.setTimeFormat(new TimeFieldFormat(Locale.getDefault()));
       }
       break;
     // The combined date-time case needs all three: time, date and date-time formats.
-    case 15: 
+    case FieldValueType._dateTimeField: 
       if (this.fieldFormat.getTimeFormat() == null) {
         this.fieldFormat.setTimeFormat(new TimeFieldFormat(Locale.getDefault()));
       }
@@ -312,14 +312,14 @@ public class FieldObject extends ReportObject
         this.fieldFormat.setDateTimeFormat(new DateTimeFieldFormat(Locale.getDefault()));
       }
       break;
-    case 0: 
-    case 1: 
-    case 2: 
-    case 3: 
-    case 4: 
-    case 5: 
-    case 6: 
-    case 7: 
+    case FieldValueType._int8sField: 
+    case FieldValueType._int8uField: 
+    case FieldValueType._int16sField: 
+    case FieldValueType._int16uField: 
+    case FieldValueType._int32sField: 
+    case FieldValueType._int32uField: 
+    case FieldValueType._numberField: 
+    case FieldValueType._currencyField: 
       // Numeric types share one format. Its defaults are applied only when it is newly created, so
       // an existing format keeps its settings even if the type changes.
       if (this.fieldFormat.getNumericFormat() == null)
