@@ -330,21 +330,21 @@ public abstract class Field
 
     public String getDisplayName(FieldDisplayNameType nameType, Locale language)
     {
-        // The numbers here follow the values of FieldDisplayNameType. A null nameType throws, and
+        // The cases here follow the values of FieldDisplayNameType. A null nameType throws, and
         // a value not listed returns null.
         switch (nameType.value())
         {
-            case (0) : // field name
+            case (FieldDisplayNameType._fieldName) : // field name
                 return (this.name == null ? "" : this.name);
 
-            case (1) : // short name
+            case (FieldDisplayNameType._shortName) : // short name
                 return this.getShortName(language);
 
-            case (2) : // long name
+            case (FieldDisplayNameType._longName) : // long name
                 return this.getLongName(language);
 
             // A null or empty description falls back to the short name, which is never null.
-            case (3) : // attempts to return the value in description, may return shortName
+            case (FieldDisplayNameType._description) : // attempts to return the value in description, may return shortName
                 String s = this.getDescription();
 
                 if (s == null || s.length() == 0)
@@ -354,12 +354,12 @@ public abstract class Field
 
                 return s;
 
-            case (4) : // formula form
+            case (FieldDisplayNameType._formulaName) : // formula form
                 return this.getFormulaForm();
 
             // A null or empty heading falls back to the short name, in the same way as the
             // description case.
-            case (5) : // heading text, may return shortName
+            case (FieldDisplayNameType._headingText) : // heading text, may return shortName
                 String headerName = this.getHeadingText();
 
                 if (headerName == null || headerName.length() == 0)

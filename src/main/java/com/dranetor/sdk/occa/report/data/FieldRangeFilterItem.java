@@ -203,7 +203,7 @@ public class FieldRangeFilterItem
      */
     public String computeText()
     {
-        // Formula form (value 4), with no locale. For example, equal on a field named Amount with
+        // Formula form, with no locale. For example, equal on a field named Amount with
         // the value 5 gives "{Amount} = 5".
         return displayText(FieldDisplayNameType.formulaName, null);
     }
@@ -226,8 +226,8 @@ public class FieldRangeFilterItem
             return "";
         }
         StringBuffer tempStringBuff = new StringBuffer();
-        // get template first; 4 is the formula form
-        if (displayNameType.value() == 4)
+        // get template first; check for the formula form
+        if (displayNameType.value() == FieldDisplayNameType._formulaName)
         {
             s2 = getFormulaTemplate();
         }
@@ -275,7 +275,7 @@ public class FieldRangeFilterItem
             if (numParam < numItems && this.values != null)
             {
                 iValue = (IValue) this.getValues().get(numParam);
-                if (displayNameType.value() == 4)
+                if (displayNameType.value() == FieldDisplayNameType._formulaName)
                 {
                     tempStringBuff.append(iValue.computeText());
                 }
@@ -305,7 +305,7 @@ public class FieldRangeFilterItem
                 if (this.values != null)
                 {
                     iValue = (IValue) this.getValues().get(i);
-                    if (displayNameType.value() == 4)
+                    if (displayNameType.value() == FieldDisplayNameType._formulaName)
                     {
                         tempStringBuff.append(iValue.computeText());
                     }
@@ -327,11 +327,11 @@ public class FieldRangeFilterItem
         // NullPointerException.
         String key = operationResourceKeys[operation.value()];
         // inclusive lessThan / greaterThan use the notGreaterThan / notLessThan labels
-        if (operation.value() == 3 && inclusive)
+        if (operation.value() == SelectionOperation._lessThan && inclusive)
         {
             key = operationResourceKeys[SelectionOperation.notGreaterThan.value()];
         }
-        else if (operation.value() == 4 && this.inclusive)
+        else if (operation.value() == SelectionOperation._greaterThan && this.inclusive)
         {
             key = operationResourceKeys[SelectionOperation.notLessThan.value()];
         }
@@ -351,82 +351,82 @@ public class FieldRangeFilterItem
         // Values 11 and 12, and any value not listed, give "", so displayText returns "" for them.
         switch (operation.value())
         {
-            case (0): // anyValue
+            case (SelectionOperation._anyValue): // anyValue
                 form = "true";
                 break;
-            case (1): // equal
+            case (SelectionOperation._equal): // equal
                 form = "%f = %1";
                 break;
-            case (2): // notEqual
+            case (SelectionOperation._notEqual): // notEqual
                 form = "%f <> %1";
                 break;
-            case (3): // lessThan
+            case (SelectionOperation._lessThan): // lessThan
                 form = (this.inclusive ? "%f <= %1" : "%f < %1");
                 break;
-            case (4): // greaterThan
+            case (SelectionOperation._greaterThan): // greaterThan
                 form = (this.inclusive ? "%f >= %1" : "%f > %1");
                 break;
-            case (5): // notGreaterThan
+            case (SelectionOperation._notGreaterThan): // notGreaterThan
                 form = "%f <= %1";
                 break;
-            case (6): // notLessThan
+            case (SelectionOperation._notLessThan): // notLessThan
                 form = "%f >= %1";
                 break;
-            case (7): // inRange
+            case (SelectionOperation._inRange): // inRange
                 form = "%f in %1 to %2";
                 break;
-            case (8): // notInRange
+            case (SelectionOperation._notInRange): // notInRange
                 form = "not (%f in %1 to %2)";
                 break;
-            case (9): // oneOf
+            case (SelectionOperation._oneOf): // oneOf
                 form = "%f in [...]";
                 break;
-            case (10): // notOneOf
+            case (SelectionOperation._notOneOf): // notOneOf
                 form = "not (%f in [...])";
                 break;
-            case (13): // inPeriod
+            case (SelectionOperation._inPeriod): // inPeriod
                 form = "%f in %1";
                 break;
-            case (14): // notInPeriod
+            case (SelectionOperation._notInPeriod): // notInPeriod
                 form = "not (%f in %1)";
                 break;
-            case (15): // isTrue
+            case (SelectionOperation._isTrue): // isTrue
                 form = "%f";
                 break;
-            case (16): // isFalse
+            case (SelectionOperation._isFalse): // isFalse
                 form = "not (%f)";
                 break;
-            case (17): // like
+            case (SelectionOperation._like): // like
                 form = "%f like %1";
                 break;
-            case (18): // notLike
+            case (SelectionOperation._notLike): // notLike
                 form = "not (%f like %1)";
                 break;
-            case (19): // likeOneOf
+            case (SelectionOperation._likeOneOf): // likeOneOf
                 form = "%f like [...]";
                 break;
-            case (20): // notLikeOneOf
+            case (SelectionOperation._notLikeOneOf): // notLikeOneOf
                 form = "not (%f like [...])";
                 break;
-            case (21): // startWith
+            case (SelectionOperation._startWith): // startWith
                 form = "%f startswith %1";
                 break;
-            case (22): // notStartWith
+            case (SelectionOperation._notStartWith): // notStartWith
                 form = "not (%f startswith %1)";
                 break;
-            case (23): // startWithOneOf
+            case (SelectionOperation._startWithOneOf): // startWithOneOf
                 form = "%f startswith [...]";
                 break;
-            case (24): // notStartWithOneOf
+            case (SelectionOperation._notStartWithOneOf): // notStartWithOneOf
                 form = "not (%f startswith [...])";
                 break;
-            case (25): // formula
+            case (SelectionOperation._formula): // formula
                 form = "%1";
                 break;
-            case (26): // isNull
+            case (SelectionOperation._isNull): // isNull
                 form = "isnull(%f)";
                 break;
-            case (27): // isNotNull
+            case (SelectionOperation._isNotNull): // isNotNull
                 form = "not isnull(%f)";
                 break;
             default:

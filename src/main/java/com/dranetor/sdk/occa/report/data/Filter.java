@@ -186,8 +186,8 @@ public class Filter extends Object implements IFilter, IClone,  IXMLSerializable
 				{
 					IFilterItem fi = filterItems.getFilterItem(i);
 					String display;
-					// for display name type 4 the items compute their own text
-					if( displayNameType.value() == 4 )
+					// for the formula name type the items compute their own text
+					if( displayNameType.value() == FieldDisplayNameType._formulaName )
 					{
 						display = fi.computeText();
 					}

@@ -181,8 +181,8 @@ public class Group implements IGroup, IClone, IXMLSerializable
       if (FieldHelper.isDateTimeType(ft))
       {
         options = new DateGroupOptions();
-        // Type value 10 gets an hourly date condition instead of the DateGroupOptions default.
-        if (ft.value() == 10)
+        // A time field gets an hourly date condition instead of the DateGroupOptions default.
+        if (ft.value() == FieldValueType._timeField)
         {
           ((DateGroupOptions)options).setDateCondition(DateCondition.hour);
         }

@@ -198,13 +198,13 @@ public class GroupNameField extends Field implements IGroupNameField
   // Return null if no date condition
   private String dateConditionName(FieldValueType in_fvt)
   {
-    // Only type values 9, 10 and 15 can have a date condition, and only when the options are date
-    // options.
+    // Only date, time and date-time types can have a date condition, and only when the options
+    // are date options.
     switch (in_fvt.value())
     {
-      case 9:
-      case 10:
-      case 15:
+      case FieldValueType._dateField:
+      case FieldValueType._timeField:
+      case FieldValueType._dateTimeField:
         IGroupOptions groupOptions = group.getOptions();
         if (groupOptions instanceof IDateGroupOptions)
         {

@@ -74,22 +74,22 @@ public class ParameterField extends Field implements IParameterField, IClone {
 
 	// converts a string to an object matching this field's value type
 	private Object toTypedValue(String value) {
-	    // Numeric type codes pick the target class: 6 and 7 give a Double (for example "3.5"
-	    // becomes 3.5), 8 gives a Boolean, and 9, 10 and 15 give a Date. Code 11 and every other
-	    // code return the string unchanged.
+	    // Type codes pick the target class: number and currency give a Double (for example "3.5"
+	    // becomes 3.5), boolean gives a Boolean, and date, time and date-time give a Date. String
+	    // and every other code return the string unchanged.
 	    switch (getType().value()) {
-		case 6:
-		case 7:
+		case FieldValueType._numberField:
+		case FieldValueType._currencyField:
 			return new Double(value);
 
-		case 8:
+		case FieldValueType._booleanField:
 			// Boolean parsing never fails: any text other than "true", ignoring case, yields
 			// false.
 			return new Boolean(value);
 
-		case 9:
-		case 10:
-		case 15:
+		case FieldValueType._dateField:
+		case FieldValueType._timeField:
+		case FieldValueType._dateTimeField:
 			try {
 				// Uses the default-locale date format, so the accepted text depends on the JVM
 				// locale. A parse failure becomes an IllegalArgumentException with no message.
@@ -98,7 +98,7 @@ public class ParameterField extends Field implements IParameterField, IClone {
 				throw new IllegalArgumentException();
 			}
 
-		case 11:
+		case FieldValueType._stringField:
 
 		default:
 			return value;

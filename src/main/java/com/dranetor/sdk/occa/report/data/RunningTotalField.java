@@ -89,42 +89,42 @@ public class RunningTotalField extends Field
 
     /**
      * Operations listed first take the summarized field's type and length; those in the second
-     * group give an 8-byte number; 6 and 9 give a 4-byte integer. For the first group
-     * summarizedField must be non-null or this throws NullPointerException, so set the summarized
-     * field before such an operation.
+     * group give an 8-byte number; count and distinct count give a 4-byte integer. For the first
+     * group summarizedField must be non-null or this throws NullPointerException, so set the
+     * summarized field before such an operation.
      */
     private void updateFieldType()
     {
         switch(operation.value())
         {
-        case 4:
-        case 5:
-        case 15:
-        case 16:
-        case 17:
-        case 18:
+        case SummaryOperation._maximum:
+        case SummaryOperation._minimum:
+        case SummaryOperation._nthLargest:
+        case SummaryOperation._nthSmallest:
+        case SummaryOperation._mode:
+        case SummaryOperation._nthMostFrequent:
             super.type = summarizedField.getType();
             super.length = summarizedField.getLength();
             break;
 
-        case 0:
-        case 1:
-        case 2:
-        case 3:
-        case 7:
-        case 8:
-        case 10:
-        case 11:
-        case 12:
-        case 13:
-        case 14:
-        case 19:
+        case SummaryOperation._sum:
+        case SummaryOperation._average:
+        case SummaryOperation._variance:
+        case SummaryOperation._standardDeviation:
+        case SummaryOperation._popVariance:
+        case SummaryOperation._popStandardDeviation:
+        case SummaryOperation._correlation:
+        case SummaryOperation._covariance:
+        case SummaryOperation._weightedAvg:
+        case SummaryOperation._median:
+        case SummaryOperation._percentile:
+        case SummaryOperation._percentage:
             super.type = FieldValueType.numberField;
             super.length = 8;
             break;
 
-        case 6:
-        case 9:
+        case SummaryOperation._count:
+        case SummaryOperation._distinctCount:
             super.type = FieldValueType.int32sField;
             super.length = 4;
             break;

@@ -143,13 +143,13 @@ public class SummaryField extends Field implements ISummaryField, IClone
             default:
                 break;
             // sum, average, std dev, population std dev, weighted average, median, percentile
-            case 0:
-            case 1:
-            case 3:
-            case 8:
-            case 12:
-            case 13:
-            case 14:
+            case SummaryOperation._sum:
+            case SummaryOperation._average:
+            case SummaryOperation._standardDeviation:
+            case SummaryOperation._popStandardDeviation:
+            case SummaryOperation._weightedAvg:
+            case SummaryOperation._median:
+            case SummaryOperation._percentile:
                 // Because || binds looser than &&, any type other than currencyField takes this
                 // branch, so only currency results keep the summarized field's type.
                 if(!FieldHelper.isNumericType(this.type) && this.getType()!=FieldValueType.unknownField || this.getType()!=FieldValueType.currencyField)
@@ -159,17 +159,17 @@ public class SummaryField extends Field implements ISummaryField, IClone
                 }
                 break;
             // count, distinct count
-            case 6:
-            case 9:
+            case SummaryOperation._count:
+            case SummaryOperation._distinctCount:
                 this.type=FieldValueType.int32sField;
                 this.setLength(4);
                 break;
             // variance, population variance, correlation, covariance, percentage
-            case 2:
-            case 7:
-            case 10:
-            case 11:
-            case 19:
+            case SummaryOperation._variance:
+            case SummaryOperation._popVariance:
+            case SummaryOperation._correlation:
+            case SummaryOperation._covariance:
+            case SummaryOperation._percentage:
                 this.type=FieldValueType.numberField;
                 this.setLength(8);
                 break;
@@ -268,7 +268,7 @@ public class SummaryField extends Field implements ISummaryField, IClone
     private String dateConditionName(Locale aLocale, FieldValueType datatype, DateCondition condition)
     {
         // only date, date-time and time fields have a date condition
-        if((datatype.value()!=9)&&(datatype.value()!=15)&&(datatype.value()!=10))
+        if((datatype.value()!=FieldValueType._dateField)&&(datatype.value()!=FieldValueType._dateTimeField)&&(datatype.value()!=FieldValueType._timeField))
         {
             return null;
         }
@@ -295,7 +295,7 @@ public class SummaryField extends Field implements ISummaryField, IClone
             default:
                 return null;
             // An empty or missing description falls back to the generated description form.
-            case 3:
+            case FieldDisplayNameType._description:
                 String dn=this.getDescription();
                 if(dn==null || dn.length()==0)
                 {
@@ -305,19 +305,19 @@ public class SummaryField extends Field implements ISummaryField, IClone
                 {
                     return dn;
                 }
-            case 4:
+            case FieldDisplayNameType._formulaName:
                 return getFormulaForm();
-            case 2:
+            case FieldDisplayNameType._longName:
                 return getLongName(aLocale);
             // Never returns null for this type; a missing name becomes "".
-            case 0:
+            case FieldDisplayNameType._fieldName:
                 return this.getName()==null?"":this.getName();
-            case 1:
+            case FieldDisplayNameType._shortName:
                 return getShortName(aLocale);
         }
     }
     /**
-     * For a percentage (19) of another summary, the key names the referenced operation, e.g. a
+     * For a percentage of another summary, the key names the referenced operation, e.g. a
      * percentage of a Sum uses "Str_PercentageOfSum".
      */
     private String operationName(Locale aLocale)
@@ -325,37 +325,37 @@ public class SummaryField extends Field implements ISummaryField, IClone
         if(this.operation!=null)
         {
             String key=operationNameKeys[this.operation.value()];
-            if(this.operation.value()==19 && this.summarizedField!=null && this.summarizedField instanceof ISummaryField)
+            if(this.operation.value()==SummaryOperation._percentage && this.summarizedField!=null && this.summarizedField instanceof ISummaryField)
             {
                 SummaryOperation referenceOperation=((ISummaryField)this.summarizedField).getOperation();
                 if(referenceOperation!=null)
                 {
                     switch (referenceOperation.value())
                     {
-                        case 0:
+                        case SummaryOperation._sum:
                             key="Str_PercentageOfSum";
                             break;
-                        case 1:
+                        case SummaryOperation._average:
                         {
                             key="Str_PercentageOfAverage";
                             break;
                         }
-                        case 4:
+                        case SummaryOperation._maximum:
                         {
                             key="Str_PercentageOfMaximum";
                             break;
                         }
-                        case 5:
+                        case SummaryOperation._minimum:
                         {
                             key="Str_PercentageOfMinimum";
                             break;
                         }
-                        case 6:
+                        case SummaryOperation._count:
                         {
                             key="Str_PercentageOfCount";
                             break;
                         }
-                        case 9:
+                        case SummaryOperation._distinctCount:
                         {
                             key="Str_PercentageOfDistinctCount";
                             break;
@@ -383,29 +383,29 @@ public class SummaryField extends Field implements ISummaryField, IClone
         if(this.operation!=null)
         {
             String key=operationTemplates[this.operation.value()];
-            if(this.operation.value()==19 && this.summarizedField!=null && this.summarizedField instanceof ISummaryField)
+            if(this.operation.value()==SummaryOperation._percentage && this.summarizedField!=null && this.summarizedField instanceof ISummaryField)
             {
                 SummaryOperation referenceOperation=((ISummaryField)this.summarizedField).getOperation();
                 if(referenceOperation!=null)
                 {
                     switch (referenceOperation.value())
                     {
-                        case 0:
+                        case SummaryOperation._sum:
                             key="PercentOfSum (...)";
                             break;
-                        case 1:
+                        case SummaryOperation._average:
                             key="PercentOfAverage (...)";
                             break;
-                        case 4:
+                        case SummaryOperation._maximum:
                             key="PercentOfMaximum (...)";
                             break;
-                        case 5:
+                        case SummaryOperation._minimum:
                             key="PercentOfMinimum (...)";
                             break;
-                        case 6:
+                        case SummaryOperation._count:
                             key="PercentOfCount (...)";
                             break;
-                        case 9:
+                        case SummaryOperation._distinctCount:
                             key="PercentOfDistinctCount (...)";
                             break;
                     }
@@ -533,7 +533,7 @@ public class SummaryField extends Field implements ISummaryField, IClone
         }
         StringBuffer dn=new StringBuffer();
         String template;
-        if(formulaFormType.value()==4)
+        if(formulaFormType.value()==FieldDisplayNameType._formulaName)
         {
             template=operationTemplate();
         }
@@ -546,7 +546,7 @@ public class SummaryField extends Field implements ISummaryField, IClone
         IField fieldToDisplay=this.summarizedField;
         // For a percentage the inner summary's own summarized field is shown, and the second group
         // is added as an argument.
-        if(this.operation!=null && this.operation.value()==19)
+        if(this.operation!=null && this.operation.value()==SummaryOperation._percentage)
         {
             if(this.summarizedField!=null && this.summarizedField instanceof ISummaryField)
             {
