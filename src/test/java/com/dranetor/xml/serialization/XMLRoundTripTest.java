@@ -60,13 +60,21 @@ public class XMLRoundTripTest
     }
 
     @Test
-    public void unknownOrMissingTypeGivesNoObject() throws IOException
+    public void unknownOrMissingTypeOrADoctypeGivesNoObject() throws IOException
     {
         assertNull(XMLConverter.getClassNameFromXML("NoSuchType"));
         assertEquals(Strings.class.getName(), XMLConverter.getClassNameFromXML(XMLConverter.getXMLFromClassName(Strings.class.getName())));
         try
         {
             XMLRoundTrip.read("<Root xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xsi:type=\"NoSuchType\"/>");
+            fail();
+        }
+        catch (IOException expected)
+        {
+        }
+        try
+        {
+            XMLRoundTrip.read(XMLRoundTrip.write(new Strings()).replace("?>", "?><!DOCTYPE Strings []>"));
             fail();
         }
         catch (IOException expected)
